@@ -1,0 +1,18 @@
+package com.selrevan.figer.activity;
+
+import android.os.Bundle;
+
+import com.selrevan.figer.R;
+import com.selrevan.figer.base.BaseActivity;
+
+/**
+ * Shows only the activity_confirm_layout layout, with no views bound.
+ */
+public class ConfirmActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_confirm_layout);
+    }
+}

@@ -1,0 +1,97 @@
+package com.selrevan.figer.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.selrevan.figer.R;
+import com.selrevan.figer.bean.LogisticsInfoEntity;
+import com.selrevan.figer.utils.MathUtils;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ListView adapter that shows the goods items of a logistics record, one row per item.
+ */
+public class LogisticsDetailInfoAdapter extends BaseAdapter {
+    private Activity mContext;
+    private List<LogisticsInfoEntity.ItemsBean> saleOrderItemsBean = new ArrayList<>();
+
+    public LogisticsDetailInfoAdapter(Activity mContext) {
+        this.mContext = mContext;
+    }
+
+    /**
+     * Keeps the given list itself rather than a copy. Later addData calls append into that same
+     * list object.
+     */
+    public void setData(List<LogisticsInfoEntity.ItemsBean> saleOrderItemsBean) {
+        this.saleOrderItemsBean.clear();
+        this.saleOrderItemsBean = saleOrderItemsBean;
+        notifyDataSetChanged();
+    }
+
+    public void addData(List<LogisticsInfoEntity.ItemsBean> saleOrderItemsBean) {
+        this.saleOrderItemsBean.addAll(saleOrderItemsBean);
+        notifyDataSetChanged();
+    }
+    @Override
+    public int getCount() {
+        return saleOrderItemsBean.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // Every call inflates a fresh row. convertView is never reused, so no state carries over
+        // between rows.
+        View view = mContext.getLayoutInflater().inflate(R.layout.item_order_detail_list, null);
+        TextView title = (TextView) view.findViewById(R.id.item_order_detail_list_title);
+        ImageView imageView = (ImageView) view.findViewById(R.id.item_order_detail_list_img);
+        TextView cjNum = (TextView) view.findViewById(R.id.sal_price);
+        TextView cjPrice = (TextView) view.findViewById(R.id.cj_price);
+        TextView barrels = (TextView) view.findViewById(R.id.tv_fahuo);
+        TextView boxes = (TextView) view.findViewById(R.id.tv_qinashou);
+        TextView sendNum = (TextView) view.findViewById(R.id.sendNum);
+        TextView siginedNum = (TextView) view.findViewById(R.id.siginedNum);
+        TextView priceNum = (TextView) view.findViewById(R.id.item_order_detail_list_price_num);
+        LogisticsInfoEntity.ItemsBean itemsBean = saleOrderItemsBean.get(position);
+        title.setText(itemsBean.getProductName());
+        // The int cast drops any fraction, so 2.7 shows as 2.
+        sendNum.setText("发货数量：" + (int) itemsBean.getSendNum());
+        siginedNum.setText("签收数量：" + (itemsBean.getRecipientsNum()));
+        // Only the first of the comma-separated picture URLs is shown
+        try {
+            // A null picture string throws inside the try block. The image view then keeps
+            // whatever its layout sets.
+            String url = itemsBean.getProductPic();
+            String[] test = url.split(",");
+            Picasso.get().load(test[0]).error(R.drawable.no_img).into(imageView);
+        } catch (Exception e) {
+        }
+        priceNum.setText((int) itemsBean.getNum() + "");
+        cjPrice.setText("成交价：￥" + MathUtils.keepBigToDem(itemsBean.getPrice()));
+        // These two views repeat the received and sent counts without labels. The sent count is
+        // again cut to an int.
+        try {
+            boxes.setText(itemsBean.getRecipientsNum() + "");
+            barrels.setText((int) itemsBean.getSendNum() + "");
+        } catch (Exception ex) {
+        }
+        return view;
+    }
+}
