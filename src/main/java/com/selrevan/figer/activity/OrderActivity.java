@@ -19,9 +19,9 @@ import com.selrevan.figer.adapter.OrderAdapter;
 import com.selrevan.figer.api.ItemOnClickListener;
 import com.selrevan.figer.application.BaseApplication;
 import com.selrevan.figer.base.BaseActivity;
-import com.selrevan.figer.bean.DownOrderResultEntity;
+import com.selrevan.figer.bean.EnterpriseEntity;
 import com.selrevan.figer.bean.OrderRequestEntity1;
-import com.selrevan.figer.bean.ProductDetailEntity1;
+import com.selrevan.figer.bean.HomeProductEntity;
 import com.selrevan.figer.bean.ProductItemEntity;
 import com.selrevan.figer.bean.address.AddressEntity;
 import com.selrevan.figer.fragment.CustomDatePickerDialogFragment;
@@ -59,7 +59,7 @@ public class OrderActivity extends BaseActivity implements ItemOnClickListener, 
      * Buy-now entry. The SKU travels as the serializable extra "skuListBean", and this key must
      * match the one read in initData.
      */
-    public static void startOtherActivity(Activity activity, ProductDetailEntity1.SkuListBean skuListBean) {
+    public static void startOtherActivity(Activity activity, HomeProductEntity.ProductsBean skuListBean) {
         Intent intent = new Intent();
         intent.setClass(activity, OrderActivity.class);
         intent.putExtra("skuListBean", skuListBean);
@@ -89,7 +89,7 @@ public class OrderActivity extends BaseActivity implements ItemOnClickListener, 
         BaseApplication.addActivity(this);
     }
 
-    ProductDetailEntity1.SkuListBean skuListBean;
+    HomeProductEntity.ProductsBean skuListBean;
 
     private void initData() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -100,7 +100,7 @@ public class OrderActivity extends BaseActivity implements ItemOnClickListener, 
         orderAdapter.setChangeTextClick(this);
         ry_order.setFocusableInTouchMode(false);
         ry_order.setAdapter(orderAdapter);
-        skuListBean = (ProductDetailEntity1.SkuListBean) getIntent().getSerializableExtra("skuListBean");
+        skuListBean = (HomeProductEntity.ProductsBean) getIntent().getSerializableExtra("skuListBean");
         // A single SKU becomes two rows: a title row that holds only the supplier name, then a
         // checked item row. submit skips title rows and unchecked rows.
         if (skuListBean != null) {
@@ -261,7 +261,7 @@ public class OrderActivity extends BaseActivity implements ItemOnClickListener, 
 
         RxHttpUtils.createApi(ApiService.class).orderCreate(ConsertObjectUtil.Gson2RequestBody(orderRequestEntity1))
                 .compose(Transformer.switchSchedulers(loading_dialog))
-                .subscribe(new CommonObserver<BaseData<DownOrderResultEntity>>() {
+                .subscribe(new CommonObserver<BaseData<EnterpriseEntity>>() {
                     @Override
                     protected void onError(String errorMsg) {
                         ToastUtils.showToast(errorMsg);
@@ -269,7 +269,7 @@ public class OrderActivity extends BaseActivity implements ItemOnClickListener, 
                     }
 
                     @Override
-                    protected void onSuccess(BaseData<DownOrderResultEntity> baseData) {
+                    protected void onSuccess(BaseData<EnterpriseEntity> baseData) {
                         try {
                             if (baseData.getCode().equals("501")) {
                                 ToastUtils.showToast("身份验证过期，请重新登录");

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.selrevan.figer.R;
 import com.selrevan.figer.application.BaseApplication;
-import com.selrevan.figer.bean.DownOrderResultEntity;
+import com.selrevan.figer.bean.EnterpriseEntity;
 import com.selrevan.figer.comment.rxbus.MsgEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,14 +55,14 @@ public class OrderResulteActivity extends AppCompatActivity {
 
     private int type = 0;
     private String id = "";
-    private DownOrderResultEntity downOrderResultEntity;
+    private EnterpriseEntity downOrderResultEntity;
     private int payWay = 0;
 
 
     /**
      * 跳转的方法
      */
-    public static void startOtherActivity(Activity mContext, DownOrderResultEntity downOrderResultEntity, int type,int payWay) {
+    public static void startOtherActivity(Activity mContext, EnterpriseEntity downOrderResultEntity, int type,int payWay) {
         Intent i = new Intent(mContext, OrderResulteActivity.class);
         i.setClass(mContext, OrderResulteActivity.class);
         // The keys "type", "payWay" and "downOrderResultEntity" must match those read in initData.
@@ -92,7 +92,7 @@ public class OrderResulteActivity extends AppCompatActivity {
         // shown.
         type = getIntent().getIntExtra("type", 0);
         payWay = getIntent().getIntExtra("payWay", 0);
-        downOrderResultEntity = (DownOrderResultEntity) getIntent().getSerializableExtra("downOrderResultEntity");
+        downOrderResultEntity = (EnterpriseEntity) getIntent().getSerializableExtra("downOrderResultEntity");
 
 
         BaseApplication.addActivity(this);

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.selrevan.figer.R;
 import com.selrevan.figer.adapter.PayInfoAdapter;
 import com.selrevan.figer.base.BaseActivity;
-import com.selrevan.figer.bean.OrderPayInfoEntity;
+import com.selrevan.figer.bean.request.PaymentSaveEntity;
 import com.selrevan.figer.http.ApiService;
 import com.selrevan.figer.utils.ToastUtils;
 import com.selrevan.networklibrary.RxHttpUtils;
@@ -39,9 +39,9 @@ public class PayInfoActivity extends BaseActivity {
     RecyclerView ry_Logistics;
 
     PayInfoAdapter payInfoAdapter;
-    OrderPayInfoEntity orderPayInfoEntity;
+    PaymentSaveEntity orderPayInfoEntity;
     private String busiBillNo;
-    private List<OrderPayInfoEntity> payInfoEntities = new ArrayList<>();
+    private List<PaymentSaveEntity> payInfoEntities = new ArrayList<>();
     private double tolMoney = 0;
 
     /**
@@ -86,8 +86,8 @@ public class PayInfoActivity extends BaseActivity {
     private void getPayInfos(String busiBillNo) {
         RxHttpUtils.createApi(ApiService.class)
                 .getPayList(busiBillNo)
-                .compose(Transformer.<BaseData<List<OrderPayInfoEntity>>>switchSchedulers(null))
-                .subscribe(new CommonObserver<BaseData<List<OrderPayInfoEntity>>>() {
+                .compose(Transformer.<BaseData<List<PaymentSaveEntity>>>switchSchedulers(null))
+                .subscribe(new CommonObserver<BaseData<List<PaymentSaveEntity>>>() {
                     @Override
                     protected boolean isHideToast() {
                         return false;
@@ -104,7 +104,7 @@ public class PayInfoActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onSuccess(BaseData<List<OrderPayInfoEntity>> bean) {
+                    protected void onSuccess(BaseData<List<PaymentSaveEntity>> bean) {
                         try {
                             if (bean.getCode().equals("501")) {
                                 ToastUtils.showToast("身份验证过期，请重新登录");

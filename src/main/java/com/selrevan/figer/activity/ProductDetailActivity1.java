@@ -25,6 +25,7 @@ import com.selrevan.figer.R;
 import com.selrevan.figer.activity.enterprise.EnterpriseActivity1;
 import com.selrevan.figer.adapter.ProductDetailAdapter;
 import com.selrevan.figer.base.BaseActivity;
+import com.selrevan.figer.bean.HomeProductEntity;
 import com.selrevan.figer.bean.LoginResponseEntity;
 import com.selrevan.figer.bean.ProductDetailEntity1;
 import com.selrevan.figer.comment.CommomDialog;
@@ -298,7 +299,7 @@ public class ProductDetailActivity1 extends BaseActivity implements View.OnClick
 
 
     @Override
-    public void itemOnClick(int position, List<ProductDetailEntity1.SkuListBean> list) {
+    public void itemOnClick(int position, List<HomeProductEntity.ProductsBean> list) {
         // Exactly one SKU is marked selected, the one at position. productNum is not reset, so the
         // chosen quantity carries over to the new SKU.
         this.flag=position;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selrevan.figer.R;
-import com.selrevan.figer.bean.OrderPayInfoEntity;
+import com.selrevan.figer.bean.request.PaymentSaveEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * remainder.
  */
 public class PayInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<OrderPayInfoEntity> payInfoEntities = new ArrayList<OrderPayInfoEntity>();
+    private List<PaymentSaveEntity> payInfoEntities = new ArrayList<PaymentSaveEntity>();
     private LayoutInflater mLayoutInflater;
     private Activity mContext;
     private double alreadyMoney = 0.00;//已付的钱
@@ -42,14 +42,14 @@ public class PayInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Copies Data into the adapter's own list and recomputes alreadyMoney from it. A null Data
      * clears the list and leaves the sum at zero.
      */
-    public void setData(List<OrderPayInfoEntity> Data) {
+    public void setData(List<PaymentSaveEntity> Data) {
         payInfoEntities.clear();
         // The sum is reset before adding, so repeated setData calls do not accumulate.
         alreadyMoney = 0.00;
         if (Data != null) {
             payInfoEntities.addAll(Data);
             for (int i = 0; i < payInfoEntities.size(); i++) {
-                alreadyMoney += payInfoEntities.get(i).getPayAmount();
+                alreadyMoney += payInfoEntities.get(i).getPayAmmount();
             }
         }
         notifyDataSetChanged();
@@ -125,7 +125,7 @@ public class PayInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 holder1.pay_way.setText("在线支付");
             }
 
-            holder1.money.setText("￥" + payInfoEntities.get(position).getPayAmount());
+            holder1.money.setText("￥" + payInfoEntities.get(position).getPayAmmount());
             holder1.tv_widget.setText("￥" + payInfoEntities.get(position).getPayRate());
             holder1.beizhu.setText(payInfoEntities.get(position).getRemark());
             holder1.dateTime.setText("付款时间：" + payInfoEntities.get(position).getPayDate());

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selrevan.figer.R;
-import com.selrevan.figer.bean.ProductDetailEntity1;
+import com.selrevan.figer.bean.HomeProductEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Activity mContext;
-    private List<ProductDetailEntity1.SkuListBean> listBeans = new ArrayList<>();
+    private List<HomeProductEntity.ProductsBean> listBeans = new ArrayList<>();
     private ItemOnClick  itemOnClick;
    public ProductDetailAdapter(Activity activity) {
 
@@ -36,7 +36,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Replaces the list and marks the first SKU as selected. An empty list makes get(0) throw,
      * which is ignored. A null list clears the data but asks for no redraw.
      */
-    public void setData(List< ProductDetailEntity1.SkuListBean> skuListBeans) {
+    public void setData(List< HomeProductEntity.ProductsBean> skuListBeans) {
         listBeans.clear();
         if (skuListBeans != null) {
             listBeans.addAll(skuListBeans);
@@ -53,7 +53,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Returns the adapter's own list, the same one passed to the click callback, so changes to it
      * show on the next redraw.
      */
-    public  List< ProductDetailEntity1.SkuListBean> getListBeans(){
+    public  List< HomeProductEntity.ProductsBean> getListBeans(){
        return  listBeans;
     }
 
@@ -121,6 +121,6 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public interface ItemOnClick {
-        void itemOnClick(int Pos, List<ProductDetailEntity1.SkuListBean> listBeans);
+        void itemOnClick(int Pos, List<HomeProductEntity.ProductsBean> listBeans);
     }
 }

@@ -38,7 +38,7 @@ public class BaseApplication extends Application {
         if (token.equals(""))
             BaseApplication.token = token;
         else
-            BaseApplication.token = SPUtils.get("token", "");
+            BaseApplication.token = token;
     }
 
     public static void addActivity(Activity activity) {

@@ -2,28 +2,32 @@ package com.selrevan.figer.bean;
 
 import java.io.Serializable;
 
-public class DownOrderResultEntity implements Serializable {
+/**
+ * An enterprise's record: its registration, legal person, contact, tax and bank details. The
+ * certification screens read and send it, and a new order's answer names its payee with it.
+ */
+public class EnterpriseEntity implements Serializable {
 
     private String entName;
     private String entNumber;
-    private Object registerAddress;
+    private String registerAddress;
     private Object logo;
     private Object registerTime;
-    private Object businessLicenseNo;
+    private String businessLicenseNo;
     private int attachmentId;
     private String attachmentUrl;
     private int entType;
     private Object linkInfoId;
-    private Object linkPhone;
-    private Object linkName;
+    private String linkPhone;
+    private String linkName;
     private int legalInfoId;
     private String legalPerson;
-    private Object legalPersonPhone;
+    private String legalPersonPhone;
     private String identityNo;
-    private Object legalIdentityPositiveImg;
-    private Object legalIdentityNegativeImg;
+    private String legalIdentityPositiveImg;
+    private String legalIdentityNegativeImg;
     private String registerMoney;
-    private Object taxpayerId;
+    private String taxpayerId;
     private int purchase;
     private int categoryId;
     private int supplyBusiness;
@@ -36,9 +40,9 @@ public class DownOrderResultEntity implements Serializable {
     private int supplyCheckStatus;
     private int customerCheckStatus;
     private Object bankAccountId;
-    private Object bankName;
-    private Object accountName;
-    private Object bankNo;
+    private String bankName;
+    private String accountName;
+    private String bankNo;
     private Object accountType;
     private Object channel;
     private Object enterpriseModel;
@@ -66,11 +70,11 @@ public class DownOrderResultEntity implements Serializable {
         this.entNumber = entNumber;
     }
 
-    public Object getRegisterAddress() {
+    public String getRegisterAddress() {
         return registerAddress;
     }
 
-    public void setRegisterAddress(Object registerAddress) {
+    public void setRegisterAddress(String registerAddress) {
         this.registerAddress = registerAddress;
     }
 
@@ -90,11 +94,11 @@ public class DownOrderResultEntity implements Serializable {
         this.registerTime = registerTime;
     }
 
-    public Object getBusinessLicenseNo() {
+    public String getBusinessLicenseNo() {
         return businessLicenseNo;
     }
 
-    public void setBusinessLicenseNo(Object businessLicenseNo) {
+    public void setBusinessLicenseNo(String businessLicenseNo) {
         this.businessLicenseNo = businessLicenseNo;
     }
 
@@ -130,19 +134,19 @@ public class DownOrderResultEntity implements Serializable {
         this.linkInfoId = linkInfoId;
     }
 
-    public Object getLinkPhone() {
+    public String getLinkPhone() {
         return linkPhone;
     }
 
-    public void setLinkPhone(Object linkPhone) {
+    public void setLinkPhone(String linkPhone) {
         this.linkPhone = linkPhone;
     }
 
-    public Object getLinkName() {
+    public String getLinkName() {
         return linkName;
     }
 
-    public void setLinkName(Object linkName) {
+    public void setLinkName(String linkName) {
         this.linkName = linkName;
     }
 
@@ -162,11 +166,11 @@ public class DownOrderResultEntity implements Serializable {
         this.legalPerson = legalPerson;
     }
 
-    public Object getLegalPersonPhone() {
+    public String getLegalPersonPhone() {
         return legalPersonPhone;
     }
 
-    public void setLegalPersonPhone(Object legalPersonPhone) {
+    public void setLegalPersonPhone(String legalPersonPhone) {
         this.legalPersonPhone = legalPersonPhone;
     }
 
@@ -178,19 +182,19 @@ public class DownOrderResultEntity implements Serializable {
         this.identityNo = identityNo;
     }
 
-    public Object getLegalIdentityPositiveImg() {
+    public String getLegalIdentityPositiveImg() {
         return legalIdentityPositiveImg;
     }
 
-    public void setLegalIdentityPositiveImg(Object legalIdentityPositiveImg) {
+    public void setLegalIdentityPositiveImg(String legalIdentityPositiveImg) {
         this.legalIdentityPositiveImg = legalIdentityPositiveImg;
     }
 
-    public Object getLegalIdentityNegativeImg() {
+    public String getLegalIdentityNegativeImg() {
         return legalIdentityNegativeImg;
     }
 
-    public void setLegalIdentityNegativeImg(Object legalIdentityNegativeImg) {
+    public void setLegalIdentityNegativeImg(String legalIdentityNegativeImg) {
         this.legalIdentityNegativeImg = legalIdentityNegativeImg;
     }
 
@@ -202,11 +206,11 @@ public class DownOrderResultEntity implements Serializable {
         this.registerMoney = registerMoney;
     }
 
-    public Object getTaxpayerId() {
+    public String getTaxpayerId() {
         return taxpayerId;
     }
 
-    public void setTaxpayerId(Object taxpayerId) {
+    public void setTaxpayerId(String taxpayerId) {
         this.taxpayerId = taxpayerId;
     }
 
@@ -306,27 +310,27 @@ public class DownOrderResultEntity implements Serializable {
         this.bankAccountId = bankAccountId;
     }
 
-    public Object getBankName() {
+    public String getBankName() {
         return bankName;
     }
 
-    public void setBankName(Object bankName) {
+    public void setBankName(String bankName) {
         this.bankName = bankName;
     }
 
-    public Object getAccountName() {
+    public String getAccountName() {
         return accountName;
     }
 
-    public void setAccountName(Object accountName) {
+    public void setAccountName(String accountName) {
         this.accountName = accountName;
     }
 
-    public Object getBankNo() {
+    public String getBankNo() {
         return bankNo;
     }
 
-    public void setBankNo(Object bankNo) {
+    public void setBankNo(String bankNo) {
         this.bankNo = bankNo;
     }
 

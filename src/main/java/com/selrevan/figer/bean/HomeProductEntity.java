@@ -1,5 +1,6 @@
 package com.selrevan.figer.bean;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -96,8 +97,11 @@ public class HomeProductEntity {
      * paged groups, with one exception: salePrice is a BigDecimal here and an int in all of them.
      * Nested under it is a stdSkuProducts list, whose element type drops buyNum, adds
      * goodsChannel, and stores checkStatus and shelveStatus as String.
+     * It is also one SKU of a product detail. There count and selected hold what the user chose;
+     * the server sends neither. Serializable, nested types included, because a SKU is passed to
+     * the order screen.
      */
-    public static class ProductsBean {
+    public static class ProductsBean implements Serializable {
 
         /**
          * The identifier and code fields (id, goodsNo, skuCode, productNo, stdProductNo, barCode)
@@ -187,6 +191,14 @@ public class HomeProductEntity {
          * level.
          */
         private List<StdSkuProductsBeanXXXXXXXXX> stdSkuProducts;
+        /**
+         * The quantity chosen on the product detail screen.
+         */
+        private int count;
+        /**
+         * 1 when this SKU is the one chosen on the product detail screen, else 0.
+         */
+        private int selected;
 
         public String getId() {
             return id;
@@ -542,19 +554,35 @@ public class HomeProductEntity {
             this.stdSkuProducts = stdSkuProducts;
         }
 
-        public static class UnitConvertBeanXXXXXXXX {
+        public int getCount() {
+            return count;
         }
 
-        public static class BasicAttrBeanXXXXXXXX {
+        public void setCount(int count) {
+            this.count = count;
         }
 
-        public static class PackJsonBeanXXXXXXXX {
+        public int getSelected() {
+            return selected;
         }
 
-        public static class SaleAttrBeanXXXXXXXX {
+        public void setSelected(int selected) {
+            this.selected = selected;
         }
 
-        public static class SaleStrategyBeanXXXXXXXX {
+        public static class UnitConvertBeanXXXXXXXX implements Serializable {
+        }
+
+        public static class BasicAttrBeanXXXXXXXX implements Serializable {
+        }
+
+        public static class PackJsonBeanXXXXXXXX implements Serializable {
+        }
+
+        public static class SaleAttrBeanXXXXXXXX implements Serializable {
+        }
+
+        public static class SaleStrategyBeanXXXXXXXX implements Serializable {
         }
 
         /**
@@ -562,7 +590,7 @@ public class HomeProductEntity {
          * these differences: buyNum is absent, goodsChannel is added, checkStatus and shelveStatus
          * are String instead of int, and salePrice is int instead of BigDecimal.
          */
-        public static class StdSkuProductsBeanXXXXXXXXX {
+        public static class StdSkuProductsBeanXXXXXXXXX implements Serializable {
 
             private String id;
             private String goodsNo;
@@ -975,22 +1003,22 @@ public class HomeProductEntity {
                 this.stdSkuProducts = stdSkuProducts;
             }
 
-            public static class UnitConvertBeanXXXXXXXXX {
+            public static class UnitConvertBeanXXXXXXXXX implements Serializable {
             }
 
-            public static class BasicAttrBeanXXXXXXXXX {
+            public static class BasicAttrBeanXXXXXXXXX implements Serializable {
             }
 
-            public static class PackJsonBeanXXXXXXXXX {
+            public static class PackJsonBeanXXXXXXXXX implements Serializable {
             }
 
-            public static class SaleAttrBeanXXXXXXXXX {
+            public static class SaleAttrBeanXXXXXXXXX implements Serializable {
             }
 
-            public static class SaleStrategyBeanXXXXXXXXX {
+            public static class SaleStrategyBeanXXXXXXXXX implements Serializable {
             }
 
-            public static class StdSkuProductsBeanXXXXXXXX {
+            public static class StdSkuProductsBeanXXXXXXXX implements Serializable {
             }
         }
     }

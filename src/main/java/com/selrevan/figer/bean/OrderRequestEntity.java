@@ -1,11 +1,12 @@
-package com.selrevan.figer.bean.oreder;
+package com.selrevan.figer.bean;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Order query and submission payload. Counts, amounts, dates and paging values are all Strings, so
- * parsing and formatting are left to the code that fills or reads it.
+ * Order query and submission payload. Counts, amounts, dates and paging values are Strings, so
+ * parsing and formatting are left to the code that fills or reads it; only the order list's
+ * pageNum, pageSize and appOrderType are ints.
  */
 public class OrderRequestEntity implements Serializable {
 
@@ -60,8 +61,12 @@ public class OrderRequestEntity implements Serializable {
      */
     private String pageindex;
     private String pagesize;
-    private String pageNum;
-    private String pageSize;
+    private int pageNum;
+    private int pageSize;
+    /**
+     * The order list's tab: 0 all, 1 unpaid, 2 to be received, 3 completed, 4 cancelled.
+     */
+    private int appOrderType;
 
 
     /**
@@ -86,20 +91,24 @@ public class OrderRequestEntity implements Serializable {
         this.rpp = rpp;
     }
 
-    public String getPageNum() {
+    public int getPageNum() {
         return pageNum;
     }
 
-    public void setPageNum(String pageNum) {
+    public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public void setAppOrderType(int appOrderType) {
+        this.appOrderType = appOrderType;
     }
 
     public String getPagesize() {

@@ -2,7 +2,6 @@ package com.selrevan.figer.http;
 
 import com.selrevan.figer.bean.CheckVersionEntity;
 import com.selrevan.figer.bean.ClassTypeEntity;
-import com.selrevan.figer.bean.DownOrderResultEntity;
 import com.selrevan.figer.bean.EnterpriseEntity;
 import com.selrevan.figer.bean.HomeProductEntity;
 import com.selrevan.figer.bean.InvoiceEntity;
@@ -11,12 +10,12 @@ import com.selrevan.figer.bean.LogistInfoEntity;
 import com.selrevan.figer.bean.LogisticsInfoEntity;
 import com.selrevan.figer.bean.OrderDetailEntity;
 import com.selrevan.figer.bean.OrderListEntity;
-import com.selrevan.figer.bean.OrderPayInfoEntity;
 import com.selrevan.figer.bean.ProductDetailEntity;
 import com.selrevan.figer.bean.ProductDetailEntity1;
 import com.selrevan.figer.bean.ProductItemEntity;
 import com.selrevan.figer.bean.SearchProductEntity;
 import com.selrevan.figer.bean.address.AddressEntity;
+import com.selrevan.figer.bean.request.PaymentSaveEntity;
 import com.selrevan.networklibrary.bean.BaseData;
 
 import io.reactivex.Observable;
@@ -166,7 +165,7 @@ public interface ApiService {
      */
     @POST("/app/order/create")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<BaseData<DownOrderResultEntity>> orderCreate(@Body RequestBody data);
+    Observable<BaseData<EnterpriseEntity>> orderCreate(@Body RequestBody data);
     /**
      * 订单列表
      */
@@ -198,7 +197,7 @@ public interface ApiService {
      */
     @GET("/app/payment/list")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<BaseData<List<OrderPayInfoEntity>>> getPayList(@Query("orderNo") String orderNo);
+    Observable<BaseData<List<PaymentSaveEntity>>> getPayList(@Query("orderNo") String orderNo);
 
     /**
      * 支付登记

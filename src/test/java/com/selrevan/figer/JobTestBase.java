@@ -1,0 +1,120 @@
+package com.selrevan.figer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrevan.figer.activity.LoginActivity;
+import com.selrevan.figer.server.ShopServer;
+import com.selrevan.figer.utils.SPUtils;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Shared support of the job tests: the stand-in shop server, started once; the proxy properties
+ * that send the app's unchanged URLs to it, set in each test (properties set in @BeforeClass are
+ * not seen inside Robolectric's sandbox); Picasso's provider; and idling the main looper until the
+ * server's answer has reached the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    protected static ShopServer server;
+
+    @Before
+    public void connectToServer() throws IOException {
+        synchronized (JobTestBase.class) {
+            if (server == null) server = new ShopServer().start();
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.selrevan.figer.com.squareup.picasso");
+    }
+
+    /** Screens of one test stay registered on EventBus's default instance: start the next test without them. */
+    @After
+    public void dropEventBus() throws ReflectiveOperationException {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected static void idle() {
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls));
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String lastToast() {
+        CharSequence t = ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+
+    /** The next activity that the given one started, or null. */
+    protected static Intent nextStarted(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Logs in through the login screen, as a user does, and waits for the profile to be kept. */
+    protected static void logIn(String mobile, String password) {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.login_et_username, mobile);
+        type(login, R.id.login_et_password, password);
+        click(login, R.id.login_btn_login);
+        waitUntil("login", login::isFinishing);
+        if (!SPUtils.getIsLogin()) fail("not logged in");
+    }
+
+    protected static void logInAsBuyer() {
+        logIn(ShopServer.BUYER_MOBILE, ShopServer.BUYER_PASSWORD);
+    }
+}
