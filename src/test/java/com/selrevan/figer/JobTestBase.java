@@ -29,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Shared support of the job tests: the stand-in shop server, started once; the proxy properties
+ * Shared support of the job tests: the stand-in shop server, started anew from its seed for each
+ * test (so no test sees another's changes); the proxy properties
  * that send the app's unchanged URLs to it, set in each test (properties set in @BeforeClass are
  * not seen inside Robolectric's sandbox); Picasso's provider; and idling the main looper until the
  * server's answer has reached the screen.
@@ -40,9 +41,7 @@ public abstract class JobTestBase {
 
     @Before
     public void connectToServer() throws IOException {
-        synchronized (JobTestBase.class) {
-            if (server == null) server = new ShopServer().start();
-        }
+        server = new ShopServer().start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         Robolectric.setupContentProvider(PicassoProvider.class, "com.selrevan.figer.com.squareup.picasso");
@@ -50,7 +49,8 @@ public abstract class JobTestBase {
 
     /** Screens of one test stay registered on EventBus's default instance: start the next test without them. */
     @After
-    public void dropEventBus() throws ReflectiveOperationException {
+    public void stopServerAndDropEventBus() throws ReflectiveOperationException {
+        server.stop();
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
