@@ -86,8 +86,10 @@ public abstract class JobTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** ButterKnife takes the next tap only after the main looper has run once, so each click runs it. */
     protected static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String text(View root, int id) {
