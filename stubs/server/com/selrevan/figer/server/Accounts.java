@@ -122,6 +122,11 @@ public final class Accounts {
         return s == null ? null : s.code();
     }
 
+    int sessionCount(String mobile) {
+        String id = byMobile(mobile).id;
+        return (int) sessions.values().stream().filter(id::equals).count();
+    }
+
     private User addUser(String mobile, String password) {
         User u = new User();
         u.id = String.valueOf(++userSeq);

@@ -316,16 +316,9 @@ public final class Catalog {
                 "supplierName", sup.name, "supplierAddress", sup.address, "skuList", list));
     }
 
-    /** The older detail, asked with a SKU id or (as the app sends) a stdProductNo: the SKU and its siblings. */
+    /** The older detail, asked with a SKU id: the SKU and its siblings. */
     private Object detailV1(String id) {
         Sku k = sku(id);
-        if (k == null) {
-            for (Sku x : skus) {
-                if (k == null && x.stdProductNo.equals(id)) {
-                    k = x;
-                }
-            }
-        }
         if (k == null) {
             return fail("400", "商品不存在");
         }

@@ -561,6 +561,14 @@ public final class Orders {
         // cancelled
         seedOrder(buyer, "2024-04-20 08:45:00", "S004-1:2", "S006-1:1").orderState = 2;
         seedOrder(buyer, "2024-04-18 13:15:00", "S002-2:1", "S008-1:3").orderState = 2;
+        // older completed orders, one a day: the all tab then fills three pages of 10, the invoices two
+        for (int i = 0; i < 17; i++) {
+            Catalog.Sku k = catalog.skus.get(i % catalog.skus.size());
+            Order h = seedOrder(buyer, plus("2024-04-15 10:00:00", -i * 24 * 60L), k.productNo + ":" + (1 + i % 3));
+            pay(buyer, h, h.orderAmount, 0, plus(h.createTime, 60), h.createDate, "全款", "");
+            signAll(ship(h, plus(h.createTime, 24 * 60), 1 + i % 3), plus(h.createTime, 2 * 24 * 60));
+            invoice(buyer, h, plus(h.createTime, 2 * 24 * 60));
+        }
     }
 
     /** An order of "productNo:num" lines (one supplier) to the buyer's default address. */

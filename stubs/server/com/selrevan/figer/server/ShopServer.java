@@ -142,11 +142,14 @@ public class ShopServer {
         return this;
     }
 
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
+    /** Stops outside the lock: HttpServer.stop waits for a request that may be waiting for it. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = http;
             http = null;
         }
+        if (running != null) running.stop(0);
     }
 
     public synchronized int port() {
@@ -156,6 +159,11 @@ public class ShopServer {
     /** The last SMS code sent to this mobile and not yet used, or null. */
     public synchronized String lastSmsCode(String mobile) {
         return accounts.lastCode(mobile);
+    }
+
+    /** How many sessions (logins not yet logged out) the user of this mobile holds. */
+    public synchronized int sessionCount(String mobile) {
+        return accounts.sessionCount(mobile);
     }
 
     /** 0 未认证, 1 审核中, 2 已认证, 3 审核未通过. */

@@ -66,9 +66,8 @@ public class AddressEditActivity extends BaseActivity implements View.OnClickLis
             etPerson.setText(address.getMan());
             etTel.setText(address.getMobile());
             try {
-                // Province and city are joined with no separator, and a null part shows as empty.
-                // For example, "A" and "B" become "AB".
-                etCity.setText((address.getProvince()==null?"":address.getProvince())+""+(address.getCity()==null?"":address.getCity()));
+                // The city field is read from city, the name it is saved under; a null city shows as empty.
+                etCity.setText(address.getCity()==null?"":address.getCity());
             }catch (Exception e){
 
             }
@@ -174,9 +173,8 @@ public class AddressEditActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Sends the edited address without the blank-field checks that save() runs. Here address takes
-     * the detail text alone. City takes the whole city field, which was filled with province and
-     * city joined.
+     * Sends the edited address without the blank-field checks that save() runs. As in save(),
+     * address takes the detail text alone and city takes the city field.
      */
     private void notifyAddress()
     {
@@ -272,9 +270,9 @@ public class AddressEditActivity extends BaseActivity implements View.OnClickLis
             addressEntity.setMan(etPerson.getText().toString().trim());
             addressEntity.setDetailAddress(etDetail.getText().toString().trim());
             addressEntity.setMobile(etTel.getText().toString().trim());
-            // The address is the city text followed by the detail with no separator. For example,
-            // "AB" and "No. 5" give "ABNo. 5".
-            addressEntity.setAddress(etCity.getText().toString().trim()+etDetail.getText().toString().trim());
+            // The address is the detail alone and the city goes in city, as the edit, the list and
+            // the order page read them.
+            addressEntity.setAddress(etDetail.getText().toString().trim());
             addressEntity.setCity(etCity.getText().toString().trim());
         }catch (Exception e){
 

@@ -55,6 +55,8 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
         btnTopAdd = findViewById(R.id.address_list_top_add);
         btnBoxAdd = findViewById(R.id.address_list_add_box);
         swiRefresh = findViewById(R.id.swiRefresh);
+        // A pull reloads the list; getData stops the spinner on every answer.
+        swiRefresh.setOnRefreshListener(this::getData);
 
         btnTopBack.setOnClickListener(this);
         btnBoxAdd.setOnClickListener(this);
@@ -206,7 +208,8 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
 
             tvPerson.setText(address.getMan());
             tvPhone.setText(address.getMobile());
-            tvAddress.setText(address.getAddress());
+            // City, then the detail in address, as the order page shows them.
+            tvAddress.setText((address.getCity()==null?"":address.getCity())+address.getAddress());
             // When def is empty, the default badge keeps its layout visibility. "1" shows it, and
             // any other value hides it.
             if (!TextUtils.isEmpty(address.getDef())){

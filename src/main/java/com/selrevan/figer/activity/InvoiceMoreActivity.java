@@ -57,6 +57,7 @@ public class InvoiceMoreActivity extends BaseActivity {
         setContentView(R.layout.activity_invoice_layout);
         initView();
         initData();
+        initRefresh();
     }
 
     private void initView() {
@@ -160,7 +161,6 @@ public class InvoiceMoreActivity extends BaseActivity {
                             } else {
                                 if (invoiceEntityBaseData.getData() != null) {
                                     invoiceMoreAdapter.addData(invoiceEntityBaseData.getData().getRecords());
-                                    pageIndex++;
                                 }
                             }
                         } catch (Exception e) {

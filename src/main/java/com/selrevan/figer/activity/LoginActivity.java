@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 SPUtils.putIsLogin(true);
                             } else {
 
-                                if (loginResponseEntityBaseData.getCode().equals("501.0")) {
+                                if (loginResponseEntityBaseData.getCode().equals("501")) {
                                     ToastUtils.showToast("token过期，请重新登录！");
                                     return;
                                 }

@@ -76,7 +76,7 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
     public static void LanchActivity(Activity activity, String type) {
         Intent intent = new Intent();
         intent.setClass(activity, MoreProductActivity.class);
-        intent.putExtra("type",type);
+        intent.putExtra("type",Integer.parseInt(type));
         activity.startActivity(intent);
     }
 
@@ -150,6 +150,7 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
                     if (TextUtils.isEmpty(content)) {
                         return true;
                     }
+                    pageIndex = 1;
                     getData(content);
                     return true;
                 }
@@ -166,6 +167,7 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
                 // Clearing the box reloads the unfiltered list. content keeps the last submitted
                 // query, so later paging and refresh still use it.
                 if (s.toString().equals("")) {
+                    pageIndex = 1;
                     getData("");
                 }
             }
@@ -181,10 +183,12 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl:
+                pageIndex = 1;
                 if (flag) {
                     // The first tap requests sortType 1 and shows the up arrow. The next tap
                     // requests 0 and hides the arrow.
                     sortType = 1;
+                    iv.setVisibility(View.VISIBLE);
                     iv.setImageResource(R.drawable.up);
                     getData(content);
                     flag = false;
@@ -244,9 +248,9 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
                                 if (searchProductEntityBaseData.getData().getList().size() != 0) {
                                     adapter.addData(searchProductEntityBaseData.getData().getList());
                                 } else {
-                                    // An empty later page resets pageIndex to 1, so the next
-                                    // bottom scroll requests page 2 again.
-                                    pageIndex = 1;
+                                    // An empty later page steps pageIndex back to the last
+                                    // page with rows, so the next bottom scroll asks past it again.
+                                    pageIndex--;
                                 }
 
                             }
@@ -273,7 +277,7 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
 
     @Override
     public void onItemOnClick(int vp, String product_id) {
-        ProductDetailActivity.startSelf(this, product_id);
+        ProductDetailActivity.startSelf(this, adapter.getItem(vp).getId());
     }
 
     @Override

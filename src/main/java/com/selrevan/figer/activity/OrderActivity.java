@@ -343,7 +343,8 @@ public class OrderActivity extends BaseActivity implements ItemOnClickListener, 
         // are used as given.
         date = year + "-" + (month > 0 && month < 10 ? "0" + month : "" + month) + "-"
                 + (day > 0 && day < 10 ? "0" + day : "" + day);
-        // Writes straight into the adapter's tv_date view.
+        // Shown at once in the adapter's tv_date view, and kept in the adapter for its rebinds.
+        orderAdapter.date = date;
         orderAdapter.tv_date.setText(date);
     }
 

@@ -125,8 +125,8 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
 
     /**
      * Submit gate: while true, the pay button may start a submission. onClick clears it before
-     * starting. Every validation failure and every non-200 reply sets it back so the user can
-     * retry. A 200 reply leaves it false as the screen closes.
+     * starting. Every validation failure, every non-200 reply and every failed request sets it
+     * back so the user can retry. A 200 reply leaves it false as the screen closes.
      */
     boolean isClick = true;
     private List<OrderListEntity.RecordsBean.OrderItemsBean> itemsBeans = new ArrayList<>();
@@ -294,6 +294,7 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
                 .subscribe(new CommonObserver<BaseData<Object>>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        isClick = true;
                         ToastUtils.showToast(errorMsg);
                     }
 
@@ -302,6 +303,7 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
                         // Code "501" means the login has expired, so the user is told to sign in
                         // again.
                         if (baseData.getCode().equals("501")) {
+                            isClick = true;
                             ToastUtils.showToast("身份验证过期，请重新登录");
                             return;
                         }
@@ -446,6 +448,7 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
                 .subscribe(new CommonObserver<BaseData<List<String>>>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        isClick = true;
                         ToastUtils.showToast(errorMsg);
                     }
 

@@ -293,7 +293,7 @@ public class ProductDetailActivity extends BaseActivity {
                             productDetailEntity = data.getData();
                             // With no stock the button is relabelled and made unclickable; any
                             // other stock value re-enables it.
-                            if (((Integer) productDetailEntity.getStock()) == 0) {
+                            if (Double.valueOf(productDetailEntity.getStock().toString()) == 0) {
                                 btn_submit.setText("库存不足");
                                 btn_submit.setClickable(false);
                             } else {

@@ -325,11 +325,10 @@ public class ProductDetailActivity1 extends BaseActivity implements View.OnClick
                 break;
             case R.id.item_cart_list_add:
 try {
-    // The stock string is parsed as a Double. Once productNum reaches it, productNum is reset to
-    // the SKU's stored count and not increased. For example, with stock "5" and productNum 5,
-    // nothing changes. A null or non-numeric stock throws, and the click is ignored.
+    // The stock string is parsed as a Double. Once productNum reaches it, productNum is not
+    // increased. For example, with stock "5" and productNum 5, nothing changes. A null or
+    // non-numeric stock throws, and the click is ignored.
     if (productNum>=Double.valueOf(productDetailEntity.getSkuList().get(flag).getStock())) {
-        productNum=productDetailEntity.getSkuList().get(flag).getCount();
         return;
     }
 } catch (Exception e) {
@@ -406,9 +405,10 @@ try {
             case R.id.productDetail_cart://去购物车
 
                 if(SPUtils.getIsLogin()){
+                    SearchListActivity.finishActivity();
                     finish();
-                    // This page closes first, then the event is posted for whoever subscribes to
-                    // switch to the cart.
+                    // This page and the search list close first, then the event is posted for
+                    // whoever subscribes to switch to the cart.
                     EventBus.getDefault().post(new MsgEvent("跳转购物车"));
                 }else{
                     LoginActivity.lunchActivity(this);

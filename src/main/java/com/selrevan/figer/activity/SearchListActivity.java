@@ -57,6 +57,13 @@ public class SearchListActivity extends BaseActivity implements ItemOnClickListe
      * initView.
      */
     private static WeakReference<SearchListActivity> activityWeakReference;
+
+    public static void finishActivity() {
+        if (activityWeakReference != null && activityWeakReference.get() != null) {
+            activityWeakReference.get().finish();
+        }
+    }
+
     public static void LanchActivity(Activity mContext, String classNo) {
         Intent intent = new Intent();
         intent.setClass(mContext, SearchListActivity.class);

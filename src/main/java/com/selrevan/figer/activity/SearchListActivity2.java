@@ -30,6 +30,7 @@ import com.selrevan.figer.R;
 import com.selrevan.figer.adapter.SearchAdapter;
 import com.selrevan.figer.api.ItemOnClickListener;
 import com.selrevan.figer.base.BaseSearchBarActivity;
+import com.selrevan.figer.bean.ProductDetailEntity;
 import com.selrevan.figer.bean.SearchProductEntity;
 import com.selrevan.figer.http.ApiService;
 import com.selrevan.figer.utils.SystemUtil;
@@ -49,7 +50,7 @@ import java.util.List;
  * Product list screen. A non-empty classNo lists that category's products and ignores the typed
  * keyword. An empty or missing classNo runs a keyword search instead.
  */
-public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOnClickListener, DropdownButton.OnDropItemSelectListener {
+public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOnClickListener, SearchAdapter.ItemOnClickListener, DropdownButton.OnDropItemSelectListener {
 
 
     /**
@@ -160,6 +161,7 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
         ry_search.setLayoutManager(linearLayoutManager);
         ry_search.addItemDecoration(new SpacesItemDecoration(30));
         adapter = new SearchAdapter(this);
+        adapter.setItemOnClickListener(this);
         ry_search.setAdapter(adapter);
         // The first load runs before the refresh, scroll and editor listeners are attached.
         getData(content, classNo);
@@ -174,6 +176,7 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
                     content = top_search_text.getText().toString();
                     if (TextUtils.isEmpty(content))
                         return true;
+                    pageIndex = 1;
                     getData(content, classNo);
                     return true;
                 }
@@ -193,6 +196,7 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
                 // Clearing the field reloads the unfiltered list with an empty keyword.
                 if (s.toString().equals("")) {
                     content = "";
+                    pageIndex = 1;
                     getData(content, classNo);
                 }
             }
@@ -215,8 +219,10 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
             case R.id.rl:
                 // Each tap alternates the order: first tap sortType 1 with the up arrow, next tap
                 // sortType 0 with the arrow hidden.
+                pageIndex = 1;
                 if (flag) {
                     sortType = 1;
+                    iv.setVisibility(View.VISIBLE);
                     iv.setImageResource(R.drawable.up);
                     getData(content, classNo);
                     flag = false;
@@ -275,8 +281,8 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
                                 return;
                             }
                             // Page 1 replaces the list, or swaps in the iv_ts placeholder when
-                            // empty. Later pages append. An empty later page sets pageIndex back
-                            // to 1.
+                            // empty. Later pages append. An empty later page steps pageIndex back
+                            // to the last page with rows.
                             if (pageIndex == 1) {
                                 if (response.getData().getList().size() == 0) {
                                     iv_ts.setVisibility(View.VISIBLE);
@@ -291,7 +297,7 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
                                 if (response.getData().getList().size() != 0)
                                     adapter.addData(response.getData().getList());
                                 else
-                                    pageIndex = 1;
+                                    pageIndex--;
                             }
                         } catch (Exception e) {
 
@@ -350,7 +356,7 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
                                 if (response.getData().getList().size() != 0)
                                     adapter.addData(response.getData().getList());
                                 else
-                                    pageIndex = 1;
+                                    pageIndex--;
                             }
                         } catch (Exception e) {
 
@@ -399,7 +405,12 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
 
     @Override
     public void onItemOnClick(int position, String productId) {
-        ProductDetailActivity.startSelf(this, productId);
+        ProductDetailActivity.startSelf(this, adapter.getItem(position).getId());
+    }
+
+    @Override
+    public void addCart(ProductDetailEntity productDetailEntity) {
+
     }
 
     @Override
@@ -413,6 +424,7 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
      */
     @Override
     public void onDropItemSelect(int position) {
+        pageIndex = 1;
         if (position == 0) {
             searchProduct("", content);
         } else

@@ -27,12 +27,11 @@ public class LogisticsDetailInfoAdapter extends BaseAdapter {
     }
 
     /**
-     * Keeps the given list itself rather than a copy. Later addData calls append into that same
-     * list object.
+     * Keeps a copy of the given list, so later addData calls never add to the caller's list.
      */
     public void setData(List<LogisticsInfoEntity.ItemsBean> saleOrderItemsBean) {
         this.saleOrderItemsBean.clear();
-        this.saleOrderItemsBean = saleOrderItemsBean;
+        this.saleOrderItemsBean.addAll(saleOrderItemsBean);
         notifyDataSetChanged();
     }
 

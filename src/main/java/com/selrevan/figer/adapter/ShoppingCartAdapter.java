@@ -142,7 +142,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (Exception e) {
                 Picasso.get().load(R.drawable.no_img).into(((ContentViewHolder) holder).item_cart_list_img);
             }
-            // The text and the three listeners share one try block. An exception in any earlier
+            // The text and the four listeners share one try block. An exception in any earlier
             // setter skips everything after it, including the listeners.
             try {
                 ((ContentViewHolder) holder).item_cart_list_name.setText(CartUtils.getInstance().getShoppingProductListDatas().get(position).getProductName());
@@ -167,6 +167,12 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onClick(View v) {
                         mShoppingCarInterface.add(CartUtils.getInstance().getShoppingProductListDatas().get(position));
+                    }
+                });
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mShoppingCarInterface.itemOnclick(CartUtils.getInstance().getShoppingProductListDatas().get(position).getStdProductNo());
                     }
                 });
             } catch (Exception e) {

@@ -28,6 +28,7 @@ public class ProductItemEntity {
         private String id;
         private String productId;
         private String productNo;
+        private String stdProductNo;
         private String productName;
         private String productPic;
         private String productModel;
@@ -56,6 +57,11 @@ public class ProductItemEntity {
 
         public String getProductNo() {
             return productNo;
+        }
+
+        /** The product (all its SKUs) the line's SKU belongs to, as product detail asks for it. */
+        public String getStdProductNo() {
+            return stdProductNo;
         }
 
         public String getProductName() {

@@ -103,6 +103,7 @@ public class AllOrderFragment extends BaseLazyLoadFragment {
     }
 
     private void initData() {
+        pageIndex = 1;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ry.setLayoutManager(layoutManager);
         myOrderAdapter = new MyOrderAdapter(getActivity());
@@ -148,7 +149,6 @@ public class AllOrderFragment extends BaseLazyLoadFragment {
                                     if (myOrderAdapter.getItemCount() % 10 == 0 && data.getData() != null) {
                                         Log.e("tag", pageIndex + "");
                                         myOrderAdapter.addData(data.getData().getRecords());
-                                        pageIndex = pageIndex + 1;
                                     }
                                 }
                             }

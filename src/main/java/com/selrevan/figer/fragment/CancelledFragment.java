@@ -99,6 +99,7 @@ public class CancelledFragment extends BaseLazyLoadFragment {
     }
 
     private void initData() {
+        pageIndex = 1;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         ry.setLayoutManager(layoutManager);
         myOrderAdapter = new MyOrderAdapter(getActivity());
@@ -142,7 +143,6 @@ public class CancelledFragment extends BaseLazyLoadFragment {
                                     // does not.
                                     if (myOrderAdapter.getItemCount() % 10 == 0 && data.getData() != null) {
                                         myOrderAdapter.addData(data.getData().getRecords());
-                                        pageIndex = pageIndex + 1;
                                     }
                                 }
                             }

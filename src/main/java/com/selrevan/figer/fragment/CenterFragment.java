@@ -123,9 +123,8 @@ public class CenterFragment extends BaseLazyLoadFragment {
         tv_account.setText("账号名称：" + SPUtils.getuserInfoEntity().getMobile());
         try {
             String temp = "";
-            // buyerState is a string; a non-numeric value throws and is caught, leaving tv_status
-            // untouched. A number outside 0..3 sets empty text and leaves the verify entry visible
-            // from above.
+            // buyerState is an int (0..3). A number outside 0..3 sets empty text and leaves the
+            // verify entry visible from above.
             switch (Integer.valueOf(SPUtils.getuserInfoEntity().getBuyerState())) {
                 case 0:
                     temp = "未认证";

@@ -94,6 +94,7 @@ public class CompletedFragment extends BaseLazyLoadFragment {
     }
 
     private void initData() {
+        pageIndex = 1;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         ry.setLayoutManager(linearLayoutManager);
         myOrderAdapter = new MyOrderAdapter(getActivity());
@@ -148,7 +149,6 @@ public class CompletedFragment extends BaseLazyLoadFragment {
                                     // A null data body adds nothing.
                                     if (listBaseData.getData() != null) {
                                         myOrderAdapter.addData(listBaseData.getData().getRecords());
-                                        pageIndex += 1;
                                     }
                                 }
                             }

@@ -166,7 +166,11 @@ public class HomeCartFragment extends BaseLazyLoadFragment implements ShoppingCa
                 @Override
                 public void onSucess(String code, String msg) {
 
-
+                    // A refusal shows the server's message and leaves the count as it was.
+                    if (!code.equals("200")) {
+                        ToastUtils.showToast(msg);
+                        return;
+                    }
                     cartVOSBean.setNum(cartVOSBean.getNum()-1);
                     CartUtils.getInstance().changeItemData(cartVOSBean,cartVOSBean);
 
@@ -198,12 +202,15 @@ public class HomeCartFragment extends BaseLazyLoadFragment implements ShoppingCa
     public void add(final ProductItemEntity.CartVOSBean cartVOSBean) {
 
         // The request carries the current quantity plus one, and the local count is raised only in
-        // the callback.
+        // the callback, when the server accepted it.
         CartUtils.getInstance().modify(cartVOSBean.getId(), String.valueOf(cartVOSBean.getNum()+1), new HttpSuccess() {
             @Override
             public void onSucess(String code, String msg) {
 
-
+                if (!code.equals("200")) {
+                    ToastUtils.showToast(msg);
+                    return;
+                }
                 cartVOSBean.setNum(cartVOSBean.getNum()+1);
                 CartUtils.getInstance().changeItemData(cartVOSBean,cartVOSBean);
                 EventBus.getDefault().post(new MsgEvent("更新购物车数量"));

@@ -67,6 +67,7 @@ public class PendingPaymentFragment extends BaseLazyLoadFragment{
     }
 
     private void initData(){
+        pageIndex=1;
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
         ry.setLayoutManager(linearLayoutManager);
         pendingPaymentAdapter =new PendingPaymentAdapter(getActivity());
@@ -116,7 +117,7 @@ public class PendingPaymentFragment extends BaseLazyLoadFragment{
         orderRequestEntity.setPageNum(pageIndex);
         /**
          * @param appOrderType
-         * 订单状态【0：配送中/1：待付款/2：待发货/3：已完成/4：已取消】
+         * 订单状态【0：全部/1：待付款/2：待收货/3：已完成/4：已取消】
          */
         orderRequestEntity.setAppOrderType(1);
         // The page size of 10 must match the "% 10" check in onSuccess.
@@ -152,7 +153,6 @@ public class PendingPaymentFragment extends BaseLazyLoadFragment{
                                     if (pendingPaymentAdapter.getItemCount()%10==0){
                                         if (orderListEntityResultEntity.getData()!=null){
                                             pendingPaymentAdapter.addData(orderListEntityResultEntity.getData().getRecords());
-                                            pageIndex++;
                                         }
                                     }
                                 }

@@ -183,6 +183,7 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
             //保存搜索词到历史记录，然后按该词搜索
             SPUtils.saveSearchHistory(searchMsgEntity.getContent());
             content = searchMsgEntity.getContent();
+            pageIndex = 1;
             getData(content, classNo);
         }
     }
@@ -190,6 +191,7 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
 
     @OnClick({R.id.ll_hot, R.id.ll_sort})
     public void onClick(View view) {
+        pageIndex = 1;
         switch (view.getId()) {
             case R.id.ll_hot:
                 // Switching to shelf time keeps the current sortType as it is.
@@ -337,7 +339,8 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
                                 ToastUtils.showToast("身份验证过期，请重新登录");
                             } else if (baseData.getCode().equals("200")) {
                                 // On page 1, an empty result shows iv_ts and hides the list. Later
-                                // pages append only non-empty results.
+                                // pages append only non-empty results; an empty one steps
+                                // pageIndex back to the last page with rows.
                                 if (pageIndex == 1) {
                                     if (baseData.getData().getList().size() == 0) {
                                         iv_ts.setVisibility(View.VISIBLE);
@@ -349,6 +352,8 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
                                     }
                                 } else if (baseData.getData().getList().size() != 0) {
                                     adapter.addData(baseData.getData().getList());
+                                } else {
+                                    pageIndex--;
                                 }
                             } else {
                                 // Any code other than "200" or "501" shows the server's own

@@ -61,6 +61,7 @@ public class ToReceivedFragment extends BaseLazyLoadFragment {
     }
 
     private void initData() {
+        pageIndex = 1;
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         ry.setLayoutManager(manager);
         myOrderAdapter = new MyOrderAdapter(getActivity());
@@ -122,7 +123,6 @@ public class ToReceivedFragment extends BaseLazyLoadFragment {
                                     if (myOrderAdapter.getItemCount() % 10 == 0) {
                                         if (orderListEntity.getData() != null) {
                                             myOrderAdapter.addData(orderListEntity.getData().getRecords());
-                                            pageIndex = pageIndex + 1;
                                         }
                                     }
                                 }

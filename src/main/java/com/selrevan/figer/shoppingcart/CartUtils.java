@@ -204,12 +204,12 @@ public class CartUtils {
      * @return
      */
     public String getDeleteIds(){
-        // Builds the ids of checked rows joined by commas, with no comma at either end, e.g.
-        // "12,15,20". Returns an empty string when nothing is checked.
+        // Builds the ids of checked item rows (title rows have no id) joined by commas, with no
+        // comma at either end, e.g. "12,15,20". Returns an empty string when nothing is checked.
         StringBuilder builder = new StringBuilder();
         if (cartVOSBeans !=null){
             for (int i = 0;i<cartVOSBeans.size();i++){
-                if (cartVOSBeans.get(i).getChecked()){
+                if (cartVOSBeans.get(i).getChecked() && !cartVOSBeans.get(i).isTitle()){
                     if (builder.length() == 0){
                         builder.append(cartVOSBeans.get(i).getId());
                     }else {
@@ -246,12 +246,16 @@ public class CartUtils {
      * 获得选中的商品model(用于返回订单)
      */
     public List<ProductItemEntity.CartVOSBean> getProdutctClassType(){
-        // Returns a new list that holds the same bean instances. There is no isTitle filter, so a
-        // checked title row is included.
+        // Returns a new list that holds the same bean instances. A title row is included when any
+        // item of its group is checked, so a partly checked group keeps its header.
         List<ProductItemEntity.CartVOSBean> list = new ArrayList<>();
         if (cartVOSBeans !=null){
             for (int i = 0; i< cartVOSBeans.size(); i++){
-                if (cartVOSBeans.get(i).getChecked()){
+                boolean groupChecked = false;
+                for (ProductItemEntity.CartVOSBean b : cartVOSBeans) {
+                    groupChecked |= b.getChecked() && !b.isTitle() && b.getSupplyName().equals(cartVOSBeans.get(i).getSupplyName());
+                }
+                if (cartVOSBeans.get(i).getChecked() || (cartVOSBeans.get(i).isTitle() && groupChecked)){
                     list.add(cartVOSBeans.get(i));
                 }
             }

@@ -42,10 +42,6 @@ public class AddressEntity implements Serializable {
         this.mobile = mobile;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
     public String getCity() {
         return city;
     }
