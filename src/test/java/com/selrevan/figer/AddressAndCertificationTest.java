@@ -7,16 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,22 +32,15 @@ import com.selrevan.figer.bean.address.AddressEntity;
 import com.selrevan.figer.server.ShopServer;
 import com.selrevan.figer.utils.SPUtils;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 10: the delivery addresses (J11-J14) and enterprise certification (J15, J16). */
@@ -206,7 +193,7 @@ public class AddressAndCertificationTest extends JobTestBase {
         assertEquals("申请企业认证", text(form.getWindow().getDecorView(), R.id.tv_tittle));
         idle();
 
-        byte[] png = chooseImage(form, form.findViewById(R.id.btn_uploadImg), true);
+        byte[] png = pickImage(form, form.findViewById(R.id.btn_uploadImg));
         ImageView iv = form.findViewById(R.id.iv);
         waitUntil("the uploaded image", () -> iv.getDrawable() != null);
         type(form, R.id.enter_name, "星河商贸有限公司");
@@ -250,7 +237,7 @@ public class AddressAndCertificationTest extends JobTestBase {
         waitUntil("the rejected record", () -> "远航贸易有限公司".equals(text(form.getWindow().getDecorView(), R.id.enter_name)));
         assertTrue(form.findViewById(R.id.enter_name).isFocusableInTouchMode());
 
-        byte[] png = chooseImage(form, form.findViewById(R.id.btn_uploadImg), true);
+        byte[] png = pickImage(form, form.findViewById(R.id.btn_uploadImg));
         waitUntil("the upload", () -> server.uploads().size() == 1);
         idle();
         type(form, R.id.enter_name, "远航国际贸易有限公司");
@@ -299,7 +286,7 @@ public class AddressAndCertificationTest extends JobTestBase {
         View root = steps.getWindow().getDecorView();
         assertEquals("企业资料", text(root, R.id.tv_tittle));
         waitUntil("step 1 to load", () -> "暂无企业认证信息".equals(lastToast()));
-        byte[] licence = chooseImage(steps, steps.findViewById(R.id.btn_uploadImg), true);
+        byte[] licence = pickImage(steps, steps.findViewById(R.id.btn_uploadImg));
         waitUntil("the licence image", () -> steps.findViewById(R.id.btn_uploadImg).getVisibility() == View.GONE);
         type(steps, R.id.enter_name, "星河商贸有限公司");
         type(steps, R.id.register_address, "南京市鼓楼区");
@@ -313,10 +300,10 @@ public class AddressAndCertificationTest extends JobTestBase {
         type(steps, R.id.contract_phone, "13600136001");
         type(steps, R.id.legal_person, "赵敏");
         type(steps, R.id.legal_phone, "13600136002");
-        byte[] back = chooseImage(steps, steps.findViewById(R.id.btn), false);
+        byte[] back = pickImage(steps, steps.findViewById(R.id.btn));
         waitUntil("the first ID image", () -> server.uploads().size() == 2);
         idle();
-        byte[] front = chooseImage(steps, steps.findViewById(R.id.btn), false);
+        byte[] front = pickImage(steps, steps.findViewById(R.id.btn));
         waitUntil("the second ID image", () -> steps.findViewById(R.id.btn).getVisibility() == View.GONE);
         click(steps, R.id.tv_next);
         idle();
@@ -397,39 +384,6 @@ public class AddressAndCertificationTest extends JobTestBase {
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
         end.invoke(swipe.getChildAt(swipe.getChildCount() - 1));
-    }
-
-    /**
-     * Taps the upload button (with the storage permissions granted when the screen asks for them)
-     * and answers the picker as the gallery would, with the content Uri of a small PNG put in the
-     * media store here. Returns the PNG's bytes.
-     */
-    private static byte[] chooseImage(Activity host, View button, boolean grant) throws Exception {
-        if (grant) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        }
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-
-        ContentValues image = new ContentValues();
-        image.put(MediaStore.Images.Media.DISPLAY_NAME, "picked.png");
-        image.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri uri = host.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
-        BufferedImage img = new BufferedImage(12, 12, BufferedImage.TYPE_INT_RGB);
-        img.setRGB(0, 0, uri.hashCode());
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", png);
-        try (Cursor row = host.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            row.moveToFirst();
-            File file = new File(row.getString(0));
-            file.getParentFile().mkdirs();
-            Files.write(file.toPath(), png.toByteArray());
-        }
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        return png.toByteArray();
     }
 
     /** The URL is one the server handed out for an upload holding exactly these bytes. */

@@ -7,18 +7,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,10 +41,7 @@ import com.selrevan.figer.server.Orders;
 import com.selrevan.figer.server.ShopServer;
 import com.selrevan.figer.shoppingcart.CartUtils;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.math.BigDecimal;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -59,12 +49,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import javax.imageio.ImageIO;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +64,7 @@ public class CartJobsTest extends JobTestBase {
 
     private HomeActivity home;
     private RecyclerView cart;
+    private byte[] voucher;
 
     /** The cart list is the app's one shared list; each test starts from what its own login loads. */
     @Before
@@ -323,7 +311,7 @@ public class CartJobsTest extends JobTestBase {
         assertEquals(new BigDecimal("50.00"), p.payAmount);
         assertEquals("首付款", p.remark);
         String stored = p.enclosure.substring(p.enclosure.lastIndexOf('/') + 1);
-        assertTrue(java.util.Arrays.equals(Files.readAllBytes(Gallery.picked.toPath()), server.uploads().get(stored)));
+        assertTrue(java.util.Arrays.equals(voucher, server.uploads().get(stored)));
     }
 
     @Test
@@ -437,56 +425,10 @@ public class CartJobsTest extends JobTestBase {
         logInAsBuyer();
         OrderListEntity.RecordsBean record = new Gson().fromJson(new Gson().toJson(order), OrderListEntity.RecordsBean.class);
         PayWayActivity pay = start(PayWayActivity.class, startedBy(a -> PayWayActivity.startOtherActivity(a, record)));
-        Gallery.picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voucher.png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", Gallery.picked);
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(pay, R.id.tv_addPicture);
-        ShadowActivity.IntentForResult pick = shadowOf(pay).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(pay).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+        voucher = pickImage(pay, pay.findViewById(R.id.tv_addPicture));
         idle();
         assertEquals(1, ((RecyclerView) pay.findViewById(R.id.ry_picture)).getAdapter().getItemCount());
         return pay;
-    }
-
-    /** The gallery's side of a pick: the media row of the picked image, with the file's path. */
-    public static class Gallery extends ContentProvider {
-        static File picked;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor row = new MatrixCursor(projection);
-            row.addRow(new Object[]{picked.getPath()});
-            return row;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     // ---- views ----

@@ -3,16 +3,8 @@ package com.selrevan.figer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -40,18 +32,12 @@ import com.selrevan.figer.fragment.ToReceivedFragment;
 import com.selrevan.figer.server.Orders;
 import com.selrevan.figer.server.ShopServer;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -239,26 +225,7 @@ public class OrderJobsTest extends JobTestBase {
         click(a, R.id.buttom_btn);
         assertEquals("请上传凭证！", lastToast());
 
-        ContentResolver media = a.getContentResolver();
-        ContentValues image = new ContentValues();
-        image.put(MediaStore.Images.Media.DISPLAY_NAME, "proof.png");
-        image.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        Uri picked = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-        try (Cursor row = media.query(picked, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            row.moveToFirst();
-            File file = new File(row.getString(0));
-            file.getParentFile().mkdirs();
-            Files.write(file.toPath(), png.toByteArray());
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        foot.findViewById(R.id.tv_addPicture).performClick();
-        idle();
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        byte[] png = pickImage(a, foot.findViewById(R.id.tv_addPicture));
         type(foot, R.id.tv_reMark, "外箱完好");
         click(a, R.id.buttom_btn);
         waitUntil("receipt confirmed", a::isFinishing);
@@ -268,7 +235,7 @@ public class OrderJobsTest extends JobTestBase {
         assertEquals(s.outNum, s.recipientsNum);
         assertEquals("外箱完好", s.memos);
         byte[] uploaded = server.uploads().values().iterator().next();
-        assertTrue(Arrays.equals(png.toByteArray(), uploaded));
+        assertTrue(Arrays.equals(png, uploaded));
         assertTrue(s.enclosure, s.enclosure.startsWith(",http://app.example/files/"));
 
         list.pause().resume();
