@@ -42,11 +42,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
@@ -63,14 +61,14 @@ public class CatalogJobsTest extends JobTestBase {
         waitUntil("home sections", () -> page.getAdapter().getItemCount() == 4);
         ViewGroup banner = home.findViewById(R.id.banner);
         assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
-        View section = row(page, 1);
+        View section = boundRow(page, 1);
         assertEquals("办公用品", text(section, R.id.tv_tittle));
         RecyclerView grid = section.findViewById(R.id.ry_inner);
         for (String title : rows(grid, R.id.tv_productContract)) {
             assertEquals("C01", skuByTitle(title).lv1CategoryNo);
         }
-        Catalog.Sku first = skuByTitle(text(row(grid, 0), R.id.tv_productContract));
-        assertEquals("￥" + first.salePrice, text(row(grid, 0), R.id.tv_price));
+        Catalog.Sku first = skuByTitle(text(boundRow(grid, 0), R.id.tv_productContract));
+        assertEquals("￥" + first.salePrice, text(boundRow(grid, 0), R.id.tv_price));
 
         section.findViewById(R.id.tv_more).performClick();
         Intent more = nextStarted(home);
@@ -120,7 +118,7 @@ public class CatalogJobsTest extends JobTestBase {
         assertEquals(List.of("垃圾袋", "拖把"), rows(grid, R.id.item_home_name));
         assertEquals(List.of("(2)", "(0)"), rows(grid, R.id.item_home_count));
 
-        row(grid, 0).performClick();
+        boundRow(grid, 0).performClick();
         Intent list = nextStarted(home);
         assertEquals("C020201", list.getStringExtra("classNo"));
         SearchListActivity search = start(SearchListActivity.class, list);
@@ -152,8 +150,8 @@ public class CatalogJobsTest extends JobTestBase {
         type(search, R.id.top_search_text, "");
         idle();
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_tag).getVisibility());
-        assertEquals("中性笔", text(row(words, 0), R.id.textView));
-        row(words, 0).performClick();
+        assertEquals("中性笔", text(boundRow(words, 0), R.id.textView));
+        boundRow(words, 0).performClick();
         waitUntil("search from history", () -> text(search.getWindow().getDecorView(), R.id.top_search_text).equals("中性笔")
                 && ((ViewPager) search.findViewById(R.id.searchFragment)).getCurrentItem() == 1);
     }
@@ -183,7 +181,7 @@ public class CatalogJobsTest extends JobTestBase {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        waitUntil("refreshed", () -> text(row(rows, 0), R.id.tv_price).equals("￥99.00"));
+        waitUntil("refreshed", () -> text(boundRow(rows, 0), R.id.tv_price).equals("￥99.00"));
         assertEquals(16, new HashSet<>(bothPages(rows)).size());
     }
 
@@ -200,7 +198,7 @@ public class CatalogJobsTest extends JobTestBase {
         type(more, R.id.top_search_text, "扳手");
         ((EditText) more.findViewById(R.id.top_search_text)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("search", () -> rows.getAdapter().getItemCount() == 1);
-        Catalog.Sku wrench = skuByTitle(text(row(rows, 0), R.id.tv_productContract));
+        Catalog.Sku wrench = skuByTitle(text(boundRow(rows, 0), R.id.tv_productContract));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = nextStarted(more);
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -224,7 +222,7 @@ public class CatalogJobsTest extends JobTestBase {
         for (String title : rows(rows, R.id.tv_productContract)) {
             assertEquals("1", skuByTitle(title).selfSupport);
         }
-        Catalog.Sku second = skuByTitle(text(row(rows, 1), R.id.tv_productContract));
+        Catalog.Sku second = skuByTitle(text(boundRow(rows, 1), R.id.tv_productContract));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = nextStarted(list);
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -267,13 +265,13 @@ public class CatalogJobsTest extends JobTestBase {
         assertEquals("商品编号：S003-2", text(screen, R.id.product_detail_number));
         RecyclerView models = detail.findViewById(R.id.ry);
         waitUntil("models", () -> models.getAdapter().getItemCount() == 3);
-        assertEquals(red.skuTitle, text(row(models, 2), R.id.name));
+        assertEquals(red.skuTitle, text(boundRow(models, 2), R.id.name));
         WebView desc = detail.findViewById(R.id.product_detail_desc_web);
         waitUntil("description", () -> shadowOf(desc).getLastLoadDataWithBaseURL() != null);
         assertEquals(blue.productInfo, shadowOf(desc).getLastLoadDataWithBaseURL().data);
 
         int before = cartNum(red.id);
-        row(models, 2).findViewById(R.id.rl_addCart).performClick();
+        boundRow(models, 2).findViewById(R.id.rl_addCart).performClick();
         waitUntil("model added", () -> cartNum(red.id) == before + 1);
         int blueBefore = cartNum(blue.id);
         click(detail, R.id.btn_submit);
@@ -341,12 +339,6 @@ public class CatalogJobsTest extends JobTestBase {
     // ---- helpers ----
 
     /** The intent that a screen's own start method builds. */
-    static Intent startedBy(Consumer<Activity> startMethod) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        startMethod.accept(from);
-        return nextStarted(from);
-    }
-
     /** Opens the detail of a standard product the way a list row does and waits for its fields. */
     static ProductDetailActivity1 openDetail(String stdProductNo) {
         ProductDetailActivity1 detail = start(ProductDetailActivity1.class,
@@ -363,7 +355,7 @@ public class CatalogJobsTest extends JobTestBase {
 
     /** The row at a position as the list shows it: laid out if on screen, else bound by the list's adapter. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static View row(RecyclerView list, int position) {
+    static View boundRow(RecyclerView list, int position) {
         RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
         if (shown != null) return shown.itemView;
         RecyclerView.Adapter a = list.getAdapter();
@@ -374,7 +366,7 @@ public class CatalogJobsTest extends JobTestBase {
 
     static List<String> rows(RecyclerView list, int textId) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), textId));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(boundRow(list, i), textId));
         return out;
     }
 

@@ -3,11 +3,10 @@ package com.selrevan.figer;
 import static com.selrevan.figer.CatalogJobsTest.cartNum;
 import static com.selrevan.figer.CatalogJobsTest.openDetail;
 import static com.selrevan.figer.CatalogJobsTest.prices;
-import static com.selrevan.figer.CatalogJobsTest.row;
+import static com.selrevan.figer.CatalogJobsTest.boundRow;
 import static com.selrevan.figer.CatalogJobsTest.rows;
 import static com.selrevan.figer.CatalogJobsTest.sku;
 import static com.selrevan.figer.CatalogJobsTest.skuByTitle;
-import static com.selrevan.figer.CatalogJobsTest.startedBy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,14 +54,14 @@ public class CatalogRulesTest extends JobTestBase {
         HomeActivity home = start(HomeActivity.class);
         RecyclerView page = home.findViewById(R.id.ry_homepage);
         waitUntil("home", () -> page.getAdapter().getItemCount() == 4);
-        RecyclerView grid = row(page, 1).findViewById(R.id.ry_inner);
-        Catalog.Sku first = skuByTitle(text(row(grid, 0), R.id.tv_productContract));
-        row(grid, 0).findViewById(R.id.iv_addShop).performClick();
+        RecyclerView grid = boundRow(page, 1).findViewById(R.id.ry_inner);
+        Catalog.Sku first = skuByTitle(text(boundRow(grid, 0), R.id.tv_productContract));
+        boundRow(grid, 0).findViewById(R.id.iv_addShop).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
 
         logInAsBuyer();
         int before = cartNum(first.id);
-        row(grid, 0).findViewById(R.id.iv_addShop).performClick();
+        boundRow(grid, 0).findViewById(R.id.iv_addShop).performClick();
         waitUntil("added from home", () -> cartNum(first.id) == before + 1);
         waitUntil("toast", () -> "添加购物车成功!".equals(lastToast()));
 

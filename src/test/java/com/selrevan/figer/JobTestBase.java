@@ -114,6 +114,20 @@ public abstract class JobTestBase {
         return t == null ? null : t.toString();
     }
 
+    /** The intent that a screen's static start method builds, as its caller runs it. */
+    protected static Intent startedBy(java.util.function.Consumer<Activity> startMethod) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        startMethod.accept(caller);
+        return nextStarted(caller);
+    }
+
+    /** The row at this position, scrolled into view. */
+    protected static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The next activity that the given one started, or null. */
     protected static Intent nextStarted(Activity a) {
         return shadowOf(a).getNextStartedActivity();

@@ -333,12 +333,6 @@ public class OrderJobsTest extends JobTestBase {
     }
 
     /** The row at a position, scrolled into view. */
-    private static View row(RecyclerView ry, int position) {
-        ry.scrollToPosition(position);
-        waitUntil("row " + position, () -> ry.findViewHolderForAdapterPosition(position) != null);
-        return ry.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static View rowOf(RecyclerView ry, String orderNo) {
         for (int i = 0; i < ry.getAdapter().getItemCount(); i++) {
             if (text(row(ry, i), R.id.item_center_order_title).equals("单号：" + orderNo)) return row(ry, i);
