@@ -313,6 +313,21 @@ public class CartJobsTest extends JobTestBase {
     }
 
     @Test
+    public void aPaymentRefusedOnceSendsEachVoucherOnceWhenItGoesThrough() throws Exception {
+        Orders.Order order = unpaidOrder();
+        PayWayActivity pay = openPaymentWithVoucher(order);
+        type(pay, R.id.edt_widget, "");
+        click(pay, R.id.buttom_btn);
+        waitUntil("the refusal", () -> "请输入支付金额！".equals(lastToast()));
+        type(pay, R.id.edt_widget, "50");
+        click(pay, R.id.buttom_btn);
+        waitUntil("the registration", pay::isFinishing);
+        String enclosure = server.payments(order.orderNo).get(0).enclosure;
+        assertEquals(1, enclosure.split(",").length);
+        assertTrue(java.util.Arrays.equals(voucher, server.uploads().get(enclosure.substring(enclosure.lastIndexOf('/') + 1))));
+    }
+
+    @Test
     public void aFailedPaymentRequestLetsTheUserSubmitAgain() throws Exception {
         PayWayActivity pay = openPaymentWithVoucher(unpaidOrder());
         server.stop();

@@ -169,6 +169,14 @@ public class CatalogRulesTest extends JobTestBase {
 
         RecyclerView rows = search.findViewById(R.id.ry_search);
         SwipeRefreshLayout refresh = search.findViewById(R.id.swiRefresh);
+        RecyclerView words = search.findViewById(R.id.ry_searchHome);
+        int[] suggestionAnswers = {0};
+        words.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                suggestionAnswers[0]++;
+            }
+        });
         type(search, R.id.top_search_text, "S00");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("all products", () -> rows.getAdapter().getItemCount() == 10);
@@ -187,9 +195,11 @@ public class CatalogRulesTest extends JobTestBase {
         waitUntil("only pens", () -> rows.getAdapter().getItemCount() == pens
                 && rows(rows, R.id.tv_productContract).stream().allMatch(t -> t.contains("笔")));
 
+        // Each word typed asks for suggestions: all four answers are in before the box is cleared.
+        waitUntil("the suggestions", () -> suggestionAnswers[0] == 4);
         type(search, R.id.top_search_text, "");
         idle();
-        assertEquals(List.of("笔", "S00", "纸"), rows((RecyclerView) search.findViewById(R.id.ry_searchHome), R.id.textView));
+        assertEquals(List.of("笔", "S00", "纸"), rows(words, R.id.textView));
     }
 
     private static boolean shows(View v, String text) {

@@ -459,8 +459,8 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
                                 ToastUtils.showToast("身份验证过期，请重新登录");
                                 return;
                             }
-                            // This appends, so URLs from an earlier successful upload remain if
-                            // submission is retried.
+                            // Only this upload's URLs go with the submit in progress.
+                            pictures.setLength(0);
                             for (int i = 0; i < baseData.getData().size(); i++) {
                                 pictures.append("," + baseData.getData().get(i));
                             }
