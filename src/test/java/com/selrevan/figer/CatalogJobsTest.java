@@ -138,6 +138,8 @@ public class CatalogJobsTest extends JobTestBase {
         assertEquals(View.GONE, search.findViewById(R.id.ll_tag).getVisibility());
 
         type(search, R.id.top_search_text, "中性笔");
+        waitUntil("suggestions for 中性笔", () -> !rows(words, R.id.textView).isEmpty()
+                && rows(words, R.id.textView).stream().allMatch(t -> t.contains("中性笔")));
         ((EditText) search.findViewById(R.id.top_search_text)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView rows = search.findViewById(R.id.ry_search);
         waitUntil("search results", () -> rows.getAdapter().getItemCount() > 0);
