@@ -238,8 +238,7 @@ public class AddressAndCertificationTest extends JobTestBase {
         assertTrue(form.findViewById(R.id.enter_name).isFocusableInTouchMode());
 
         byte[] png = pickImage(form, form.findViewById(R.id.btn_uploadImg));
-        waitUntil("the upload", () -> server.uploads().size() == 1);
-        idle();
+        waitUntil("the upload's answer", () -> !ShadowDialog.getLatestDialog().isShowing());
         type(form, R.id.enter_name, "远航国际贸易有限公司");
         click(form, R.id.tv_nextClick);
         waitUntil("the edit", form::isFinishing);
@@ -301,8 +300,7 @@ public class AddressAndCertificationTest extends JobTestBase {
         type(steps, R.id.legal_person, "赵敏");
         type(steps, R.id.legal_phone, "13600136002");
         byte[] back = pickImage(steps, steps.findViewById(R.id.btn));
-        waitUntil("the first ID image", () -> server.uploads().size() == 2);
-        idle();
+        waitUntil("the first ID image", () -> steps.findViewById(R.id.iv1).getVisibility() == View.VISIBLE);
         byte[] front = pickImage(steps, steps.findViewById(R.id.btn));
         waitUntil("the second ID image", () -> steps.findViewById(R.id.btn).getVisibility() == View.GONE);
         click(steps, R.id.tv_next);
