@@ -1,6 +1,5 @@
 package com.selrevan.figer;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -382,11 +381,5 @@ public class AddressAndCertificationTest extends JobTestBase {
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
         end.invoke(swipe.getChildAt(swipe.getChildCount() - 1));
-    }
-
-    /** The URL is one the server handed out for an upload holding exactly these bytes. */
-    private static void assertUploaded(byte[] png, String url) {
-        assertTrue(url, url != null && url.startsWith("http://app.example/files/"));
-        assertArrayEquals(png, server.uploads().get(url.substring("http://app.example/files/".length())));
     }
 }

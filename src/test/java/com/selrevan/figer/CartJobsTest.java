@@ -308,8 +308,7 @@ public class CartJobsTest extends JobTestBase {
         Orders.Payment p = server.payments(order.orderNo).get(0);
         assertEquals(new BigDecimal("50.00"), p.payAmount);
         assertEquals("首付款", p.remark);
-        String stored = p.enclosure.substring(p.enclosure.lastIndexOf('/') + 1);
-        assertTrue(java.util.Arrays.equals(voucher, server.uploads().get(stored)));
+        assertUploaded(voucher, p.enclosure);
     }
 
     @Test
@@ -324,7 +323,7 @@ public class CartJobsTest extends JobTestBase {
         waitUntil("the registration", pay::isFinishing);
         String enclosure = server.payments(order.orderNo).get(0).enclosure;
         assertEquals(1, enclosure.split(",").length);
-        assertTrue(java.util.Arrays.equals(voucher, server.uploads().get(enclosure.substring(enclosure.lastIndexOf('/') + 1))));
+        assertUploaded(voucher, enclosure);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.selrevan.figer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +128,12 @@ public abstract class JobTestBase {
         list.scrollToPosition(position);
         waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The URL is one the server handed out for an upload holding exactly these bytes. */
+    protected static void assertUploaded(byte[] png, String url) {
+        assertTrue(url, url != null && url.startsWith("http://app.example/files/"));
+        assertArrayEquals(png, server.uploads().get(url.substring("http://app.example/files/".length())));
     }
 
     /** The next activity that the given one started, or null. */
