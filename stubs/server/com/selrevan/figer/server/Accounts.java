@@ -55,10 +55,10 @@ public final class Accounts {
         s.on("GET", "/sms/identifyingcode", false, this::sms);
         s.on("POST", "/app/user/v2/login", false, this::login);
         s.on("POST", "/app/user/v2/register", false, this::register);
-        s.on("GET", "/app/user/v2/pwd/reset", false, this::reset);
+        s.on("POST", "/app/user/v2/pwd/reset", false, this::reset);
         s.on("GET", "/app/user/v2/info", true, r -> ok(map("id", r.user.id, "mobile", r.user.mobile,
                 "buyerState", r.user.buyerState, "token", r.token)));
-        s.on("GET", "/app/user/v2/pwd/modify", true, this::changePassword);
+        s.on("POST", "/app/user/v2/pwd/modify", true, this::changePassword);
         s.on("GET", "/app/user/v2/mobile/modify", true, this::changeMobile);
         s.on("GET", "/app/user/v2/logout", true, r -> {
             sessions.remove(r.token);

@@ -83,7 +83,7 @@ public class ShopServer {
     record Raw(int status, String type, byte[] bytes) {
     }
 
-    /** One request: path without the host, decoded query, body, the user of its token (auth routes). */
+    /** One request: path without the host, decoded query and form fields, body, the user of its token (auth routes). */
     static final class Req {
         String method, path, rest, token, contentType;
         final Map<String, String> query = new HashMap<>();
@@ -230,17 +230,21 @@ public class ShopServer {
             URI uri = ex.getRequestURI();
             r.method = ex.getRequestMethod();
             r.path = uri.getRawPath() == null ? "/" : uri.getRawPath().replaceFirst("^/+", "/");
-            if (uri.getRawQuery() != null) {
-                for (String kv : uri.getRawQuery().split("&")) {
-                    int i = kv.indexOf('=');
-                    if (i > 0) {
-                        r.query.put(decode(kv.substring(0, i)), decode(kv.substring(i + 1)));
-                    }
-                }
-            }
             r.token = ex.getRequestHeaders().getFirst("csj_sso_sessionid");
             r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
             r.body = ex.getRequestBody().readAllBytes();
+            String form = r.contentType != null && r.contentType.startsWith("application/x-www-form-urlencoded")
+                    ? new String(r.body, StandardCharsets.UTF_8) : null;
+            for (String raw : new String[]{uri.getRawQuery(), form}) {
+                if (raw != null) {
+                    for (String kv : raw.split("&")) {
+                        int i = kv.indexOf('=');
+                        if (i > 0) {
+                            r.query.put(decode(kv.substring(0, i)), decode(kv.substring(i + 1)));
+                        }
+                    }
+                }
+            }
             out = dispatch(r);
             System.out.println("[shop] " + r.method + " " + uri.getHost() + r.path + " -> " + out.status());
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.selrevan.figer.bean;
 
 /**
- * The old and the new password of a password change. Its values are sent as query parameters.
+ * The old and the new password of a password change. Its values are sent as form fields.
  */
 public class ModifyPwdEntity {
 

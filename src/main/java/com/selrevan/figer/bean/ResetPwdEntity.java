@@ -1,7 +1,7 @@
 package com.selrevan.figer.bean;
 
 /**
- * Declared by the password reset screen, which sends its values as query parameters instead.
+ * Declared by the password reset screen, which sends its values as form fields instead.
  */
 public class ResetPwdEntity {
 }

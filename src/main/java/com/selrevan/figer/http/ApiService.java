@@ -27,6 +27,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
@@ -265,15 +267,17 @@ public interface ApiService {
     /**
      * 修改登录密码-方式2
      */
-    @GET("/app/user/v2/pwd/modify")
-    @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<BaseData<Object>> modifyPhone(@Query("oriPwd") String oriPwd,@Query("newPwd") String newPwd);
+    @FormUrlEncoded
+    @POST("/app/user/v2/pwd/modify")
+    @Headers({"Accept: application/json"})
+    Observable<BaseData<Object>> modifyPhone(@Field("oriPwd") String oriPwd,@Field("newPwd") String newPwd);
     /**
      * 找回密码
      */
-    @GET("/app/user/v2/pwd/reset")
-    @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<BaseData<Object>> reset(@Query("mobile") String mobile,@Query("newPwd") String newPwd,@Query("identifyingCode") String identifyingCode);
+    @FormUrlEncoded
+    @POST("/app/user/v2/pwd/reset")
+    @Headers({"Accept: application/json"})
+    Observable<BaseData<Object>> reset(@Field("mobile") String mobile,@Field("newPwd") String newPwd,@Field("identifyingCode") String identifyingCode);
     /**
      * 企业认证信息
      */
