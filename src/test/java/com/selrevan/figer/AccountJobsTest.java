@@ -116,6 +116,9 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals(BUYER, SPUtils.getuserInfoEntity().getMobile());
         assertEquals(2, SPUtils.getuserInfoEntity().getBuyerState());
         assertEquals(BUYER, SPUtils.getUserLoginEntity().getMobile());
+        // the password is neither kept nor put back into the next login form
+        assertNull(SPUtils.getUserLoginEntity().getPassword());
+        assertEquals("", text(start(LoginActivity.class).getWindow().getDecorView(), R.id.login_et_password));
     }
 
     @Test
@@ -367,4 +370,5 @@ public class AccountJobsTest extends JobTestBase {
         click(reset, R.id.address_list_top_back);
         assertTrue(reset.isFinishing());
     }
+
 }

@@ -137,6 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             if (loginResponseEntityBaseData.getData() != null) {
                                 BaseApplication.setToken(loginResponseEntityBaseData.getData());
                                 SPUtils.put("token",loginResponseEntityBaseData.getData());
+                                userLoginEntity.setPassword(null);
                                 SPUtils.saveObject(BaseApplication.getAppContext(), "user", userLoginEntity);
                                 getInfo();
                                 BaseApplication.setToken(loginResponseEntityBaseData.getData());
