@@ -371,4 +371,17 @@ public class AccountJobsTest extends JobTestBase {
         assertTrue(reset.isFinishing());
     }
 
+    @Test
+    public void anInstalledVersionWithATwoDigitPartIsOfferedANewerOneFromSettingsAndAtHomeStart() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.10.0";
+        server.setAppVersion("1.11");
+        logInAsBuyer();
+        SettingActivity settings = start(SettingActivity.class);
+        click(settings, R.id.setting_btn_update);
+        waitUntil("update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        start(HomeActivity.class);
+        waitUntil("update dialog at start", () -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+    }
 }

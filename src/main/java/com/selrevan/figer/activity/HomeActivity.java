@@ -32,6 +32,7 @@ import com.selrevan.figer.http.ApiService;
 import com.selrevan.figer.shoppingcart.CartUtils;
 import com.selrevan.figer.utils.MathUtils;
 import com.selrevan.figer.utils.SPUtils;
+import com.selrevan.figer.utils.SystemUtil;
 import com.selrevan.networklibrary.RxHttpUtils;
 import com.selrevan.networklibrary.bean.BaseData;
 import com.selrevan.networklibrary.interceptor.Transformer;
@@ -72,10 +73,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      */
     private long mExitTime;
     /**
-     * Installed versionName with the dots removed, e.g. "1.2.3" becomes 123. It stays 0 if parsing
-     * fails.
+     * Installed versionName, e.g. "1.2.3". It stays "0" if it can't be read.
      */
-    private int localVersion;
+    private String localVersion = "0";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -276,9 +276,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     private void getAppLocalVersion(Context cx) {
         PackageManager pm = cx.getPackageManager();
         try {
-            // The dots are stripped before parsing, e.g. "2.0.1" becomes 201. Any failure leaves
-            // localVersion at its previous value.
-            localVersion = Integer.valueOf(pm.getPackageInfo(cx.getPackageName(), 0).versionName.replace(".", ""));
+            // Any failure leaves localVersion at its previous value.
+            localVersion = pm.getPackageInfo(cx.getPackageName(), 0).versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,10 +295,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     protected void onSuccess(BaseData<CheckVersionEntity> versionEntity) {
                         try {
-                            // The server version is reduced the same way as localVersion before
-                            // comparing. A parse failure or null data lands in the empty catch,
-                            // and no prompt is shown.
-                            if (versionEntity.getCode().equals("success") && (Integer.parseInt(versionEntity.getData().getVersionCode().replace(".", "")) > localVersion)) {
+                            // The versions are compared segment by segment. A parse failure or
+                            // null data lands in the empty catch, and no prompt is shown.
+                            if (versionEntity.getCode().equals("success") && SystemUtil.compareVersion(versionEntity.getData().getVersionCode(), localVersion) > 0) {
                                 if (versionEntity.getData() != null) {
                                     upDataApk(versionEntity.getData());
                                 }
@@ -322,15 +320,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void upDataApk(CheckVersionEntity versionEntity) {
-        // Uses the same dot-stripping as localVersion, e.g. "1.3.0" becomes 130.
+        // The library takes the version as a number: the dots are stripped, e.g. "1.3.0" becomes 130.
         int nowVersionCode = Integer.parseInt(versionEntity.getVersionCode().replace(".", ""));
         //apk地址
         String apkUrl = versionEntity.getDownloadUrl();
-        String updateSize = "";
-        // An "M" or "m" unit is removed, so "12.5M" becomes "12.5" before it is parsed as a
-        // Double.
+        String updateSize = versionEntity.getUpdateSize();
+        // An "M" or "m" size is shown with two decimals, so "12.5M" becomes "12.50M"; a size in
+        // another unit is shown as the server gives it.
         if (versionEntity.getUpdateSize().contains("M") || versionEntity.getUpdateSize().contains("m"))
-            updateSize = versionEntity.getUpdateSize().replace("M", "").replace("m", "");
+            updateSize = MathUtils.keepToDem(Double.valueOf(versionEntity.getUpdateSize().replace("M", "").replace("m", ""))) + "M";
         // isForceUpdata(false) lets the user dismiss the prompt.
         UpdateAppUtils.from(this)
                 .initXutils3(getApplication())
@@ -338,7 +336,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 .setDownLoadByType(1003)
                 .setServerVersionCode(nowVersionCode)
                 .isForceUpdata(false)
-                .setUpdateInfo("版本：\t" + versionEntity.getVersionCode() + "\t大小：\t" + MathUtils.keepToDem(Double.valueOf(updateSize)) + "M\n更新内容\n" + versionEntity.getUpdateContent())
+                .setUpdateInfo("版本：\t" + versionEntity.getVersionCode() + "\t大小：\t" + updateSize + "\n更新内容\n" + versionEntity.getUpdateContent())
                 .start();
     }
 

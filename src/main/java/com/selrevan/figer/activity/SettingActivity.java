@@ -22,6 +22,7 @@ import com.selrevan.figer.http.ApiService;
 import com.selrevan.figer.shoppingcart.CartUtils;
 import com.selrevan.figer.utils.MathUtils;
 import com.selrevan.figer.utils.SPUtils;
+import com.selrevan.figer.utils.SystemUtil;
 import com.selrevan.figer.utils.ToastUtils;
 import com.selrevan.networklibrary.RxHttpUtils;
 import com.selrevan.networklibrary.bean.BaseData;
@@ -39,7 +40,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     View btnUpdate;
     TextView tvTagNew;
     TextView tvVersion;
-    private int localVersion;
+    private String localVersion = "0";
     private int checkStatus = 0;
 
     @Override
@@ -141,8 +142,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         try {
                             if (result.getCode().equals("success")) {
 
-                                int serverVersion = Integer.parseInt(result.getData().getVersionCode().replace(".", ""));
-                                if (serverVersion > localVersion) {
+                                if (SystemUtil.compareVersion(result.getData().getVersionCode(), localVersion) > 0) {
                                     upDataApk(result.getData());
                                 } else {
                                     ToastUtils.showToast("当前已是最新版本");
@@ -170,9 +170,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      */
     private void upDataApk(CheckVersionEntity data) {
         int serverVersion = Integer.parseInt(data.getVersionCode().replace(".", ""));
-        String size = "";
+        String size = data.getUpdateSize();
         if (data.getUpdateSize().contains("M") || data.getUpdateSize().contains("m")) {
-            size = data.getUpdateSize().replace("M", "").replace("m", "");
+            size = MathUtils.keepToDem(Double.valueOf(data.getUpdateSize().replace("M", "").replace("m", ""))) + "M";
         }
         //新建对象
         UpdateAppUtils.from(this)
@@ -180,7 +180,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 .setApkUrl(data.getDownloadUrl())
                 .setDownLoadByType(1003)
                 .setServerVersionCode(serverVersion)
-                .setUpdateInfo("版本：\t" + data.getVersionCode() + "\t" + "大小：\t" + MathUtils.keepToDem(Double.valueOf(size)) + "M" + "\n" + "更新内容" + "\n" + data.getUpdateContent())
+                .setUpdateInfo("版本：\t" + data.getVersionCode() + "\t" + "大小：\t" + size + "\n" + "更新内容" + "\n" + data.getUpdateContent())
                 .start();
     }
 
@@ -193,7 +193,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         PackageManager packageManager = context.getPackageManager();
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            localVersion = Integer.valueOf(packageInfo.versionName.replace(".", ""));
+            localVersion = packageInfo.versionName;
             tvVersion.setText(Html.fromHtml("<html> <font color ='#47709F'>" + "V" + packageInfo.versionName + "</font></html>"));
 
         } catch (Exception e) {

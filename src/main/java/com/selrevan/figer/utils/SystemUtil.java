@@ -13,4 +13,17 @@ public class SystemUtil {
         if (focus != null && imm != null)
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
+
+    /**
+     * Compares two dotted version names segment by segment as numbers, a missing segment counting
+     * as 0: "1.10.0" is newer than "1.9", and "1.0" equals "1.0.0".
+     */
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
 }
