@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,10 +33,15 @@ import com.selrevan.figer.bean.address.AddressEntity;
 import com.selrevan.figer.server.ShopServer;
 import com.selrevan.figer.utils.SPUtils;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -381,5 +388,38 @@ public class AddressAndCertificationTest extends JobTestBase {
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
         end.invoke(swipe.getChildAt(swipe.getChildCount() - 1));
+    }
+
+    @Test
+    public void aSavedRecordWithoutItsImagesKeepsTheUploadButtonsOfTheThreeStepForm() {
+        logInAsBuyer();
+        Map<String, Object> rec = server.enterprise(BUYER);
+        rec.put("businessLicenseNo", "91310115MA1ABC1234");
+        rec.remove("attachmentUrl");
+        EnterpriseActivity steps = start(EnterpriseActivity.class);
+        View root = steps.getWindow().getDecorView();
+        waitUntil("step 1 to load", () -> "91310115MA1ABC1234".equals(text(root, R.id.edt_code)));
+        assertEquals(View.VISIBLE, steps.findViewById(R.id.btn_uploadImg).getVisibility());
+        click(steps, R.id.tv_nextClick);
+        waitUntil("step 2 to load", () -> "张伟".equals(text(root, R.id.contract_person)));
+        assertEquals(View.VISIBLE, steps.findViewById(R.id.btn).getVisibility());
+    }
+
+    @Test
+    public void anImagePickedAsAFileUriIsUploadedFromItsPath() throws Exception {
+        logIn(NEW_BUYER, ShopServer.NEW_BUYER_PASSWORD);
+        EnterpriseActivity1 form = start(EnterpriseActivity1.class);
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(form, R.id.btn_uploadImg);
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        File file = new File(form.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(12, 12, BufferedImage.TYPE_INT_RGB), "png", file);
+        byte[] png = Files.readAllBytes(file.toPath());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ImageView iv = form.findViewById(R.id.iv);
+        waitUntil("the uploaded image", () -> iv.getDrawable() != null);
+        assertTrue(server.uploads().values().stream().anyMatch(b -> Arrays.equals(b, png)));
     }
 }

@@ -165,19 +165,24 @@ public class ContractInfoFragment extends Fragment {
         if (requestCode == 0x110 && resultCode == Activity.RESULT_OK && null != data) {
             // 获取选择图片的绝对路径
             Uri selectImg = data.getData();
-            selectImg.getPath();
+            String path = selectImg.getPath();
             List<String> imgPathList = new ArrayList<>();
             ContentResolver resolver = getActivity().getContentResolver();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             // Resolves the content URI to a file path through the DATA column, because the upload
-            // builds a File from a path.
+            // builds a File from a path; without a cursor, a row or that column, the URI's own
+            // path is used.
             Cursor cursor = getActivity().getContentResolver().query(selectImg, filePathColumn, null, null, null);
-            // Reads the first row only; one picked image gives one row.
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             //地址
-            String path = cursor.getString(columnIndex);
-            cursor.close();
+            try {
+                // Reads the first row only; one picked image gives one row.
+                if (cursor != null && cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex >= 0) path = cursor.getString(columnIndex);
+                }
+            } finally {
+                if (cursor != null) cursor.close();
+            }
             try {
                 // One path per pick, so each upload sends exactly one file part.
                 imgPathList.add(path);
@@ -325,19 +330,19 @@ public class ContractInfoFragment extends Fragment {
                                         legal_person.setText(enterpriseEntity.getLegalPerson());
                                         legal_phone.setText(enterpriseEntity.getLegalPersonPhone());
                                         // iv1 is shown only when a negative image exists. iv2 is
-                                        // shown and the button hidden whenever data is present,
-                                        // even without a positive image.
+                                        // shown and the button hidden only when both images are
+                                        // saved, so a record without them can still upload them.
                                         if (enterpriseEntity.getLegalIdentityNegativeImg() != null) {
                                             iv1.setVisibility(View.VISIBLE);
                                             Picasso.get().load(enterpriseEntity.getLegalIdentityNegativeImg()).into(iv1);
                                         }
                                         if (enterpriseEntity.getLegalIdentityNegativeImg() != null && enterpriseEntity.getLegalIdentityPositiveImg() != null) {
                                             iv1.setVisibility(View.VISIBLE);
-                                        }
-                                        iv2.setVisibility(View.VISIBLE);
+                                            iv2.setVisibility(View.VISIBLE);
 
-                                        btn.setVisibility(View.GONE);
-                                        Picasso.get().load(enterpriseEntity.getLegalIdentityPositiveImg()).into(iv2);
+                                            btn.setVisibility(View.GONE);
+                                            Picasso.get().load(enterpriseEntity.getLegalIdentityPositiveImg()).into(iv2);
+                                        }
                                     } else {
                                         ToastUtils.showToast(data.getMsg() + "");
                                     }

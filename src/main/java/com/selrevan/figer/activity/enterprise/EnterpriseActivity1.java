@@ -213,14 +213,20 @@ public class EnterpriseActivity1 extends BaseActivity {
             List<String> list = new ArrayList<>();
             Uri selectedImage = data.getData();
             // The picked content URI is turned into a file path through the media DATA column,
-            // because the upload builds a File from a path.
+            // because the upload builds a File from a path; without a cursor, a row or that
+            // column, the URI's own path is used.
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             ContentResolver contentResolver = getContentResolver();
             Cursor c = contentResolver.query(selectedImage, filePathColumns, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePathColumns[0]);
-            String imagePath = c.getString(columnIndex);
-            c.close();
+            String imagePath = path1;
+            try {
+                if (c != null && c.moveToFirst()) {
+                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                    if (columnIndex >= 0) imagePath = c.getString(columnIndex);
+                }
+            } finally {
+                if (c != null) c.close();
+            }
             // Errors while building or starting the upload are only logged, and the screen stays
             // as it was.
             try {

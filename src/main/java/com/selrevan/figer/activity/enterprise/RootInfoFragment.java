@@ -192,7 +192,7 @@ public class RootInfoFragment extends BaseFragment {
     /**
      * Only handles request 272 with RESULT_OK, so a cancelled pick changes nothing. The content
      * URI is resolved to a file path through the DATA column, because the upload builds a File
-     * from a path.
+     * from a path; without a cursor, a row or that column, the URI's own path is used.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -205,11 +205,16 @@ public class RootInfoFragment extends BaseFragment {
                 Uri Uripicture = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getActivity().getContentResolver().query(Uripicture, filePathColumn, null, null, null);
-                // Only the first row is read, since the pick returns a single image.
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath = urlpath;
+                try {
+                    // Only the first row is read, since the pick returns a single image.
+                    if (cursor != null && cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) picturePath = cursor.getString(columnIndex);
+                    }
+                } finally {
+                    if (cursor != null) cursor.close();
+                }
 
                 try {
                     // The list holds exactly one path. Any exception thrown while starting the
@@ -335,9 +340,9 @@ public class RootInfoFragment extends BaseFragment {
                                     // shows the licence number.
                                     edt_code.setText(enterpriseEntity.getBusinessLicenseNo());
 
-                                    // Image visibility depends on the licence number being
-                                    // non-null, not on the attachment URL.
-                                    if (enterpriseEntity.getBusinessLicenseNo() != null) {
+                                    // The image replaces the upload button only when an
+                                    // attachment was saved.
+                                    if (enterpriseEntity.getAttachmentUrl() != null) {
                                         mImageView.setVisibility(View.VISIBLE);
                                         btn_uploadImg.setVisibility(View.GONE);
                                         Picasso.get().load(enterpriseEntity.getAttachmentUrl()).into(mImageView);
