@@ -159,7 +159,7 @@ public class AccountInputChecksTest extends JobTestBase {
         refused(a, R.id.getNewYzm, "请输入正确的新手机号！");
         type(a, R.id.edt_oldPhone, "");
         type(a, R.id.edt_newPhone, "");
-        refused(a, R.id.submit, "请输入验证码！");
+        refused(a, R.id.submit, "请填写手机号！");
         type(a, R.id.edt_oldPhone, BUYER);
         type(a, R.id.edt_newPhone, BUYER);
         refused(a, R.id.submit, "原手机与新手机号不能相等！");

@@ -130,8 +130,9 @@ public class MsgLoginActivity extends BaseActivity implements View.OnClickListen
             case R.id.getYzm:
                 String mobile = etUsername.getText().toString().trim();
                 // The timer drives tvYzm for 60000 ms in 1000 ms steps, which is 60 one-second
-                // ticks. It is built on every tap but started only for a valid number, so empty or
-                // badly formed input never starts a countdown.
+                // ticks. It is built on every tap, after the earlier one is cancelled, but started
+                // only for a valid number, so empty or badly formed input never starts a countdown.
+                if (myCountDownTimer != null) myCountDownTimer.cancel();
                 myCountDownTimer = new MyCountDownTimer(60000, 1000, tvYzm);
                 if (TextUtils.isEmpty(mobile)) {
                     ToastUtils.showToast("请填写手机号！");
@@ -299,5 +300,11 @@ public class MsgLoginActivity extends BaseActivity implements View.OnClickListen
                         return "tag1";
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myCountDownTimer != null) myCountDownTimer.cancel();
     }
 }

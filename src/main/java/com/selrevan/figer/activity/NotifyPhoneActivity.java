@@ -119,7 +119,7 @@ public class NotifyPhoneActivity extends BaseActivity {
                 // new number valid, old code filled, new code filled. The first failing check
                 // shows a toast and nothing is sent.
                 if(TextUtils.isEmpty(edt_oldPhone.getText().toString().trim()) || TextUtils.isEmpty(edt_newPhone.getText().toString().trim())){
-                    ToastUtils.showToast("请输入验证码！");
+                    ToastUtils.showToast("请填写手机号！");
                 }else{
                     // The comparison uses trimmed text, so numbers that differ only by surrounding
                     // spaces count as equal.

@@ -68,8 +68,10 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tvYzm:
                 String s = et_phone.getText().toString().trim();
-                // A new 60 s timer with 1 s ticks, driving tv_yzm, is built on every tap,
-                // including taps that fail validation; it is only started once the number passes.
+                // A new 60 s timer with 1 s ticks, driving tv_yzm, is built on every tap, after the
+                // earlier one is cancelled, including taps that fail validation; it is only started
+                // once the number passes.
+                if (myCountDownTimer != null) myCountDownTimer.cancel();
                 myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000, tv_yzm);
                 if (TextUtils.isEmpty(s)) {
                     ToastUtils.showToast("请填写手机号！");
@@ -222,5 +224,11 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myCountDownTimer != null) myCountDownTimer.cancel();
     }
 }
