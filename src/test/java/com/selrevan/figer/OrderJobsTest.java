@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -32,6 +33,7 @@ import com.selrevan.figer.fragment.ToReceivedFragment;
 import com.selrevan.figer.server.Orders;
 import com.selrevan.figer.server.ShopServer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -351,5 +353,36 @@ public class OrderJobsTest extends JobTestBase {
 
     private static void type(View root, int id, String s) {
         ((android.widget.EditText) root.findViewById(id)).setText(s);
+    }
+
+    @Test
+    public void aPageAskedForWhileARefreshLoadsShowsEveryOrderOnce() throws Exception {
+        logInAsBuyer();
+        MyOrderActivity1 a = openTab(0);
+        RecyclerView ry = tabList(a, AllOrderFragment.class);
+        List<String> all = orderNos(o -> true);
+        waitUntil("page 1", () -> ry.getAdapter().getItemCount() == 10);
+        scrollToEnd(ry);
+        waitUntil("page 2", () -> ry.getAdapter().getItemCount() == 20);
+        ry.scrollToPosition(0);
+        idle();
+        int[] answers = {0};
+        ry.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        synchronized (server) {
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(ry.getParent())).onRefresh();
+            waitUntil("the refresh at the server", () -> Thread.getAllStackTraces().entrySet().stream().anyMatch(t ->
+                    t.getKey().getState() == Thread.State.BLOCKED && Arrays.stream(t.getValue()).anyMatch(f -> f.getClassName().equals(ShopServer.class.getName()) && f.getMethodName().equals("dispatch"))));
+            ry.scrollBy(0, 100_000);
+        }
+        waitUntil("both answers", () -> answers[0] >= 2);
+        List<String> shown = rowTitles(ry, R.id.item_center_order_title, "单号：");
+        assertEquals(all.subList(0, Math.min(all.size(), shown.size())), shown);
     }
 }

@@ -39,10 +39,11 @@ public class AllOrderFragment extends BaseLazyLoadFragment {
     MyOrderAdapter myOrderAdapter;
     private OrderRequestEntity orderRequestEntity;
     /**
-     * Page to request next; 1 means the response replaces the list, and any higher value means it
-     * is appended.
+     * Page to request next; the answer to page 1 replaces the list, and the answer to any higher
+     * page is appended.
      */
     int pageIndex =1;
+    private boolean isLoading;
     public static AllOrderFragment newInstance() {
         AllOrderFragment fragment = new AllOrderFragment();
         Bundle args = new Bundle();
@@ -93,9 +94,10 @@ public class AllOrderFragment extends BaseLazyLoadFragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // canScrollVertically(1) is false once the list is at its bottom edge, and that
                 // triggers loading the next page.
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     mSwipeRefreshLayout.setRefreshing(true);
                     pageIndex = pageIndex + 1;
+                    isLoading = true;
                     getOrderList();
                 }
             }
@@ -112,6 +114,7 @@ public class AllOrderFragment extends BaseLazyLoadFragment {
     }
 
     private void getOrderList() {
+        final int page = pageIndex;
         orderRequestEntity = new OrderRequestEntity();
         orderRequestEntity.setPageNum(pageIndex);
         orderRequestEntity.setAppOrderType(0);
@@ -123,12 +126,14 @@ public class AllOrderFragment extends BaseLazyLoadFragment {
                 .subscribe(new CommonObserver<BaseData<OrderListEntity>>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        isLoading = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
                     protected void onSuccess(BaseData<OrderListEntity> data) {
+                        isLoading = false;
                         // Stopped before parsing, so the spinner clears even when handling the
                         // body throws.
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -140,7 +145,7 @@ public class AllOrderFragment extends BaseLazyLoadFragment {
                             if (data.getCode().equals("501")) {
                                 com.selrevan.figer.utils.ToastUtils.showToast("身份验证过期，请重新登录");
                             } else {
-                                if (pageIndex == 1) {
+                                if (page == 1) {
                                     myOrderAdapter.setData(data.getData().getRecords());
                                 } else {
                                     // Appends only while the shown count is a multiple of 10,

@@ -33,9 +33,11 @@ public class CancelledFragment extends BaseLazyLoadFragment {
     MyOrderAdapter myOrderAdapter;
     private OrderRequestEntity orderRequestEntity;
     /**
-     * Page to request next; 1 replaces the list, and higher values append.
+     * Page to request next; the answer to page 1 replaces the list, and answers to higher pages
+     * append.
      */
     int pageIndex =1;
+    private boolean isLoading;
     /**
      * Fragments need a public no-argument constructor so the framework can recreate them after a
      * configuration change or process restart.
@@ -87,11 +89,12 @@ public class CancelledFragment extends BaseLazyLoadFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     // Unlike AllOrderFragment, loading more hides the spinner here instead of
                     // showing it.
                     mSwipeRefreshLayout.setRefreshing(false);
                     pageIndex = pageIndex + 1;
+                    isLoading = true;
                     getOrderList();
                 }
             }
@@ -108,6 +111,7 @@ public class CancelledFragment extends BaseLazyLoadFragment {
     }
 
     private void getOrderList() {
+        final int page = pageIndex;
         orderRequestEntity = new OrderRequestEntity();
         orderRequestEntity.setPageNum(pageIndex);
         // This tab requests appOrderType 4; AllOrderFragment requests 0 with the same paging.
@@ -120,12 +124,14 @@ public class CancelledFragment extends BaseLazyLoadFragment {
                 .subscribe(new CommonObserver<BaseData<OrderListEntity>>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        isLoading = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
                     protected void onSuccess(BaseData<OrderListEntity> data) {
+                        isLoading = false;
                         // Cleared before parsing, so a throw below cannot leave it spinning.
                         mSwipeRefreshLayout.setRefreshing(false);
                         // Exceptions are swallowed; a null body on page 1 leaves the list
@@ -135,7 +141,7 @@ public class CancelledFragment extends BaseLazyLoadFragment {
                             if (data.getCode().equals("501")) {
                                 com.selrevan.figer.utils.ToastUtils.showToast("身份验证过期，请重新登录");
                             } else {
-                                if (pageIndex == 1) {
+                                if (page == 1) {
                                     myOrderAdapter.setData(data.getData().getRecords());
                                 } else {
                                     // A shown count that is not a multiple of 10 means a short

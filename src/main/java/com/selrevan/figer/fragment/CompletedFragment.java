@@ -38,6 +38,7 @@ public class CompletedFragment extends BaseLazyLoadFragment {
      * Page numbers start at 1.
      */
     int pageIndex = 1;
+    private boolean isLoading;
     MyOrderAdapter myOrderAdapter;
 
 
@@ -82,11 +83,13 @@ public class CompletedFragment extends BaseLazyLoadFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // A false result means the list cannot scroll further down, so it is at the
-                // bottom. This fires on every scroll event there.
-                if (!recyclerView.canScrollVertically(1)) {
+                // bottom. This fires on every scroll event there, so a page is asked for only while
+                // none is loading.
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     // 滑动到底部   刷新
                     mSwipeRefreshLayout.setRefreshing(false);
                     pageIndex += 1;
+                    isLoading = true;
                     getOrderList();
                 }
             }
@@ -104,6 +107,7 @@ public class CompletedFragment extends BaseLazyLoadFragment {
     }
 
     private void getOrderList() {
+        final int page = pageIndex;
         orderRequestEntity = new OrderRequestEntity();
         orderRequestEntity.setPageNum(pageIndex);
         orderRequestEntity.setAppOrderType(3);
@@ -125,12 +129,14 @@ public class CompletedFragment extends BaseLazyLoadFragment {
 
                     @Override
                     protected void onError(String errorMsg) {
+                        isLoading = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
                     protected void onSuccess(BaseData<OrderListEntity> listBaseData) {
+                        isLoading = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         try {
                             if (listBaseData.getCode().equals("501")){
@@ -138,7 +144,7 @@ public class CompletedFragment extends BaseLazyLoadFragment {
                                 return;
                             }
                             // Page 1 replaces the list contents. Later pages append to it.
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 myOrderAdapter.setData(listBaseData.getData().getRecords());
                             } else {
                                 // Appends only while the item count is a whole number of pages.

@@ -39,6 +39,7 @@ public class PendingPaymentFragment extends BaseLazyLoadFragment{
      * Pages are 1-based; pull-to-refresh resets this to 1.
      */
     int pageIndex=1;
+    private boolean isLoading;
     /**
      * 订单列表请求参数
      */
@@ -98,9 +99,10 @@ public class PendingPaymentFragment extends BaseLazyLoadFragment{
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 判断滑动到底部了
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     mSwipeRefreshLayout.setRefreshing(true);
                     pageIndex++;
+                    isLoading = true;
                     getOrderList();
                 }
 
@@ -111,6 +113,7 @@ public class PendingPaymentFragment extends BaseLazyLoadFragment{
      * 订单列表
      */
     private void getOrderList() {
+        final int page = pageIndex;
         // A new request object is built per call so the page number always reflects the current
         // pageIndex.
         orderRequestEntity =new OrderRequestEntity();
@@ -130,12 +133,14 @@ public class PendingPaymentFragment extends BaseLazyLoadFragment{
                 .subscribe(new CommonObserver<BaseData<OrderListEntity>>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        isLoading = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
                     protected void onSuccess(BaseData<OrderListEntity> orderListEntityResultEntity) {
+                        isLoading = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         // Any exception while reading the response, such as missing data, is
                         // swallowed; the spinner has already been stopped.
@@ -146,7 +151,7 @@ public class PendingPaymentFragment extends BaseLazyLoadFragment{
                                 com.selrevan.figer.utils.ToastUtils.showToast("身份验证过期，请重新登录");
                             }else{
                                 // Page 1 replaces whatever the adapter held.
-                                if (pageIndex==1){
+                                if (page==1){
                                     pendingPaymentAdapter.setData(orderListEntityResultEntity.getData().getRecords());
                                 }else{
                                     //多页加载,解决分页

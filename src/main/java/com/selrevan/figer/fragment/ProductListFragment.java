@@ -63,6 +63,7 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
      * pageSize items.
      */
     int pageIndex = 1;
+    private boolean isLoading;
     int pageSize = 10;
     /**
      * "-1" goes with the down arrow and "1" with the up arrow.
@@ -150,11 +151,13 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Whenever a scroll leaves the list unable to scroll further down, the next page
-                // is requested. Its response is appended because pageIndex is then above 1.
-                if (!recyclerView.canScrollVertically(+1)) {
+                // Whenever a scroll leaves the list unable to scroll further down and no page is
+                // loading, the next page is requested. Its response is appended because its page
+                // is above 1.
+                if (!recyclerView.canScrollVertically(+1) && !isLoading) {
                     swiRefresh.setRefreshing(true);
                     pageIndex++;
+                    isLoading = true;
                     getData(content, classNo);
                     isFirst = false;
                 }
@@ -317,6 +320,7 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
     }
 
     private void searchProduct(String classNo, String content) {
+        final int page = pageIndex;
         // All paging and sort values are sent as strings. For example, page 2 sorted by price
         // ascending sends "2", "10", "salePrice", "1".
         RxHttpUtils
@@ -326,6 +330,7 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
                 .subscribe(new CommonObserver<BaseData<SearchProductEntity>>() {
                     @Override
                     protected void onError(String msg) {
+                        isLoading = false;
                         // The refresh indicator is stopped on errors as well as on success.
                         swiRefresh.setRefreshing(false);
                         ToastUtils.showToast(msg);
@@ -333,6 +338,7 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
 
                     @Override
                     protected void onSuccess(BaseData<SearchProductEntity> baseData) {
+                        isLoading = false;
                         try {
                             swiRefresh.setRefreshing(false);
                             if (baseData.getCode().equals("501")) {
@@ -341,7 +347,7 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
                                 // On page 1, an empty result shows iv_ts and hides the list. Later
                                 // pages append only non-empty results; an empty one steps
                                 // pageIndex back to the last page with rows.
-                                if (pageIndex == 1) {
+                                if (page == 1) {
                                     if (baseData.getData().getList().size() == 0) {
                                         iv_ts.setVisibility(View.VISIBLE);
                                         ry_search.setVisibility(View.GONE);

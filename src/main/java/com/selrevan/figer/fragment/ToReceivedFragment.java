@@ -82,9 +82,10 @@ public class ToReceivedFragment extends BaseLazyLoadFragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     mSwipeRefreshLayout.setRefreshing(true);
                     pageIndex = pageIndex + 1;
+                    isLoading = true;
                     getOrderList();
                 }
             }
@@ -92,9 +93,11 @@ public class ToReceivedFragment extends BaseLazyLoadFragment {
     }
 
     int pageIndex = 1;
+    private boolean isLoading;
     private OrderRequestEntity orderRequestEntity;
 
     private void getOrderList() {
+        final int page = pageIndex;
         orderRequestEntity = new OrderRequestEntity();
         orderRequestEntity.setPageNum(pageIndex);
         orderRequestEntity.setAppOrderType(2);
@@ -106,18 +109,20 @@ public class ToReceivedFragment extends BaseLazyLoadFragment {
                 .subscribe(new CommonObserver<BaseData<OrderListEntity>>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        isLoading = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         ToastUtils.showToast(errorMsg);
                     }
 
                     @Override
                     protected void onSuccess(BaseData<OrderListEntity> orderListEntity) {
+                        isLoading = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         try {
                             if (orderListEntity.getCode().equals("501")) {
                                 com.selrevan.figer.utils.ToastUtils.showToast("身份验证过期，请重新登录");
                             } else {
-                                if (pageIndex == 1) {
+                                if (page == 1) {
                                     myOrderAdapter.setData(orderListEntity.getData().getRecords());
                                 } else {
                                     if (myOrderAdapter.getItemCount() % 10 == 0) {
