@@ -36,6 +36,7 @@ import com.selrevan.figer.activity.ProductDetailActivity1;
 import com.selrevan.figer.activity.enterprise.EnterpriseActivity1;
 import com.selrevan.figer.bean.EnterpriseEntity;
 import com.selrevan.figer.bean.OrderListEntity;
+import com.selrevan.figer.comment.rxbus.MsgEvent;
 import com.selrevan.figer.fragment.HomeCartFragment;
 import com.selrevan.figer.server.Orders;
 import com.selrevan.figer.server.ShopServer;
@@ -48,6 +49,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -468,5 +471,28 @@ public class CartJobsTest extends JobTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void twoQuickTapsOnPlusLeaveTheRowAtTheServersCount() {
+        openCart(ShopServer.BUYER_MOBILE, ShopServer.BUYER_PASSWORD);
+        Orders.CartLine first = (Orders.CartLine) rows(ShopServer.BUYER_MOBILE).get(1);
+        CartUpdates updates = new CartUpdates();
+        EventBus.getDefault().register(updates);
+        View plus = row(cart, 1).findViewById(R.id.item_cart_list_add);
+        plus.performClick();
+        plus.performClick();
+        waitUntil("both answers", () -> updates.seen == 2);
+        assertEquals("" + first.num, text(row(cart, 1), R.id.item_cart_list_num));
+    }
+
+    /** Counts the cart tab's "quantity changed" messages, one for each answer it accepts. */
+    public static class CartUpdates {
+        int seen;
+
+        @Subscribe
+        public void on(MsgEvent e) {
+            if (e.getMsg().equals("更新购物车数量")) seen++;
+        }
     }
 }

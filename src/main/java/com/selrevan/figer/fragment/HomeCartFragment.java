@@ -161,8 +161,10 @@ public class HomeCartFragment extends BaseLazyLoadFragment implements ShoppingCa
         if (cartVOSBean.getNum()-1>0) {
 
             // The new quantity is sent as a string. The local count changes only inside the
-            // success callback, so the screen follows the server.
-            CartUtils.getInstance().modify(cartVOSBean.getId(), String.valueOf(cartVOSBean.getNum()-1), new HttpSuccess() {
+            // success callback, to the quantity sent, so the screen follows the server even when
+            // a second tap goes out before the first answer.
+            final int num = cartVOSBean.getNum()-1;
+            CartUtils.getInstance().modify(cartVOSBean.getId(), String.valueOf(num), new HttpSuccess() {
                 @Override
                 public void onSucess(String code, String msg) {
 
@@ -171,7 +173,7 @@ public class HomeCartFragment extends BaseLazyLoadFragment implements ShoppingCa
                         ToastUtils.showToast(msg);
                         return;
                     }
-                    cartVOSBean.setNum(cartVOSBean.getNum()-1);
+                    cartVOSBean.setNum(num);
                     CartUtils.getInstance().changeItemData(cartVOSBean,cartVOSBean);
 
                     EventBus.getDefault().post(new MsgEvent("更新购物车数量"));
@@ -201,9 +203,10 @@ public class HomeCartFragment extends BaseLazyLoadFragment implements ShoppingCa
     @Override
     public void add(final ProductItemEntity.CartVOSBean cartVOSBean) {
 
-        // The request carries the current quantity plus one, and the local count is raised only in
-        // the callback, when the server accepted it.
-        CartUtils.getInstance().modify(cartVOSBean.getId(), String.valueOf(cartVOSBean.getNum()+1), new HttpSuccess() {
+        // The request carries the current quantity plus one, and the local count is set to it only
+        // in the callback, when the server accepted it.
+        final int num = cartVOSBean.getNum()+1;
+        CartUtils.getInstance().modify(cartVOSBean.getId(), String.valueOf(num), new HttpSuccess() {
             @Override
             public void onSucess(String code, String msg) {
 
@@ -211,7 +214,7 @@ public class HomeCartFragment extends BaseLazyLoadFragment implements ShoppingCa
                     ToastUtils.showToast(msg);
                     return;
                 }
-                cartVOSBean.setNum(cartVOSBean.getNum()+1);
+                cartVOSBean.setNum(num);
                 CartUtils.getInstance().changeItemData(cartVOSBean,cartVOSBean);
                 EventBus.getDefault().post(new MsgEvent("更新购物车数量"));
 
