@@ -119,7 +119,8 @@ public class ClassificationFragment extends BaseLazyLoadFragment {
                                 ToastUtils.showToast("身份验证过期，请重新登录");
                                 return;
                             }
-                            if (classTypeEntitys != null){
+                            // A null list is not kept, so it leaves the tabs as they were.
+                            if (listBaseData.getData() != null){
                                 classTypeEntitys = listBaseData.getData();
                                 // Both lists are cleared together so their indices stay aligned.
                                 menuList.clear();
@@ -134,8 +135,9 @@ public class ClassificationFragment extends BaseLazyLoadFragment {
                                     }
                                 }
                                 // The adapter holds menuList itself, not a copy, so later clears
-                                // of menuList also change its page count.
-                                defineViewPage = new DefineViewPage(getActivity().getSupportFragmentManager(),menuList);
+                                // of menuList also change its page count. The pages are this
+                                // fragment's children, since the pager is inside its view.
+                                defineViewPage = new DefineViewPage(getChildFragmentManager(),menuList);
                                 mViewpager.setAdapter(defineViewPage);
                                 // Called after setAdapter so the tabs are built from this adapter.
                                 mTablayout.setupWithViewPager(mViewpager);
