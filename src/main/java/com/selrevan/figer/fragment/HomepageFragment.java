@@ -107,7 +107,8 @@ public class HomepageFragment extends BaseLazyLoadFragment implements HomePageAd
      * 商品分静态分类列表
      */
     private void getListPurchOrder() {
-        // The spinner is turned off by either onError, or by the banner request's onSuccess.
+        // The spinner is turned off by onError, by an answer that asks for no banners, or by the
+        // banner request's onSuccess.
         mSwipeRefreshLayout.setRefreshing(true);
         RxHttpUtils
                 .createApi(ApiService.class)
@@ -121,6 +122,8 @@ public class HomepageFragment extends BaseLazyLoadFragment implements HomePageAd
 
                     @Override
                     protected void onSuccess(BaseData<List<HomeProductEntity>> homeProductEntityResultEntity) {
+                        // Keeps turning only when the banner request below is made.
+                        mSwipeRefreshLayout.setRefreshing(homeProductEntityResultEntity.getCode().equals("200") && homeProductEntityResultEntity.getData()!=null);
                         // Status codes arrive as strings and are compared by value; "501" means
                         // the login has expired.
                         if (homeProductEntityResultEntity.getCode().equals("501")){
