@@ -22,6 +22,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,11 +41,13 @@ import com.selrevan.figer.bean.HomeProductEntity;
 import com.selrevan.figer.server.Catalog;
 import com.selrevan.figer.server.ShopServer;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The rules the catalogue jobs rest on: login, stock and certification checks, paging, sort and search history. */
 public class CatalogRulesTest extends JobTestBase {
@@ -221,5 +224,51 @@ public class CatalogRulesTest extends JobTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aPickedSupplierKindStaysForLaterPagesAndRefreshes() throws Exception {
+        SearchListActivity2 list = start(SearchListActivity2.class, startedBy(a -> SearchListActivity2.LanchActivity(a, "")));
+        RecyclerView rows = list.findViewById(R.id.ry_search);
+        SwipeRefreshLayout refresh = list.findViewById(R.id.swiRefresh);
+        waitUntil("first page", () -> rows.getAdapter().getItemCount() == 10);
+        click(list, R.id.drop);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(2));
+        long merchant = server.products().stream().filter(k -> k.selfSupport.equals("1")).count();
+        waitUntil("merchant goods", () -> rows.getAdapter().getItemCount() == merchant && !refresh.isRefreshing());
+        rows.scrollBy(0, 100_000);
+        waitUntil("the next page", () -> !refresh.isRefreshing());
+        assertEquals(merchant, rows.getAdapter().getItemCount());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitUntil("refreshed", () -> !refresh.isRefreshing());
+        assertEquals(merchant, rows.getAdapter().getItemCount());
+        for (String title : rows(rows, R.id.tv_productContract)) {
+            assertEquals("1", skuByTitle(title).selfSupport);
+        }
+    }
+
+    @Test
+    public void aNewOrClearedSearchPagesThroughItsOwnList() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            Catalog.Sku copy = new Catalog.Sku();
+            for (Field f : Catalog.Sku.class.getFields()) f.set(copy, f.get(sku("S001-1")));
+            copy.id += "-" + i;
+            server.products().add(copy);
+        }
+        MoreProductActivity more = start(MoreProductActivity.class, startedBy(a -> MoreProductActivity.LanchActivity(a, "0")));
+        RecyclerView rows = more.findViewById(R.id.ry_search);
+        waitUntil("first page", () -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollBy(0, 100_000);
+        waitUntil("second page", () -> rows.getAdapter().getItemCount() == 11);
+        type(more, R.id.top_search_text, "笔");
+        ((EditText) more.findViewById(R.id.top_search_text)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("pens and notebooks", () -> rows.getAdapter().getItemCount() == 5);
+        type(more, R.id.top_search_text, "");
+        waitUntil("first page again", () -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollBy(0, 100_000);
+        waitUntil("second page again", () -> rows.getAdapter().getItemCount() == 11);
     }
 }

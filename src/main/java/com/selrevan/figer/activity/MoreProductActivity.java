@@ -72,6 +72,7 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
      */
     boolean flag = true;
     private int type = 0;
+    private boolean isLoading;
 
     public static void LanchActivity(Activity activity, String type) {
         Intent intent = new Intent();
@@ -107,11 +108,12 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // canScrollVertically(1) is false at the bottom of the list. Each scroll event
-                // there advances pageIndex and requests that page.
-                if (!recyclerView.canScrollVertically(1)) {// 手指不能向上滑动了
+                // canScrollVertically(1) is false at the bottom of the list. A scroll event there
+                // advances pageIndex and requests that page, unless one is still loading.
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {// 手指不能向上滑动了
                     //底部了,添加数据
                     pageIndex++;
+                    isLoading = true;
                     getData(content);
                 }
             }
@@ -164,9 +166,10 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the box reloads the unfiltered list. content keeps the last submitted
-                // query, so later paging and refresh still use it.
+                // Clearing the box reloads the unfiltered list, and later paging, refresh and
+                // sort load it too.
                 if (s.toString().equals("")) {
+                    content = "";
                     pageIndex = 1;
                     getData("");
                 }
@@ -212,6 +215,7 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
                 .subscribe(new CommonObserver<BaseData<SearchProductEntity>>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        isLoading = false;
                         swiRefresh.setRefreshing(false);
                         ToastUtils.showToast(errorMsg);
                     }
@@ -223,6 +227,7 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
 
                     @Override
                     protected void onSuccess(BaseData<SearchProductEntity> searchProductEntityBaseData) {
+                        isLoading = false;
                         // Refreshing is stopped first, so the spinner ends even if a later step
                         // throws into the empty catch.
                         try {

@@ -97,6 +97,12 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
      */
     boolean flag = true;
     private String classNo = "";
+    /**
+     * The type of the dropdown filter last picked: "" for all, "0" or "1". Every keyword search
+     * sends it.
+     */
+    private String type = "";
+    private boolean isLoading;
     @BindView(R.id.drop)
     DropdownButton drop;
     private List<DropBean> names;
@@ -145,9 +151,11 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // This fires on every scroll callback while the list cannot scroll further down.
-                // Each such callback advances pageIndex and requests another page.
-                if (!recyclerView.canScrollVertically(1)) {
+                // A callback there advances pageIndex and requests another page, unless one is
+                // still loading.
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     pageIndex++;
+                    isLoading = true;
                     getData(content, classNo);
                 }
             }
@@ -242,7 +250,7 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
      */
     private void getData(String content, String classNo) {
         if (TextUtils.isEmpty(classNo)) {
-            searchProduct("", content);
+            searchProduct(type, content);
         } else {
             searchcategoryProduct(classNo);
         }
@@ -259,6 +267,7 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
 
                     @Override
                     protected void onError(String errorMsg) {
+                        isLoading = false;
                         swiRefresh.setRefreshing(false);
                         ToastUtils.showToast(errorMsg);
                     }
@@ -272,6 +281,7 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
                     protected void onSuccess(BaseData<SearchProductEntity> response) {
                         // Any exception while handling the response, such as null data or a null
                         // list, is swallowed. The list is left as it was.
+                        isLoading = false;
                         try {
                             swiRefresh.setRefreshing(false);
                             // Code "501" is shown as an expired login, and the list stays
@@ -324,6 +334,7 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
 
                     @Override
                     protected void onError(String errorMsg) {
+                        isLoading = false;
                         swiRefresh.setRefreshing(false);
                         ToastUtils.showToast(errorMsg);
                     }
@@ -337,6 +348,7 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
                     protected void onSuccess(BaseData<SearchProductEntity> response) {
                         // Same handling as searchProduct: exceptions are swallowed, "501" is
                         // reported as an expired login, page 1 replaces and later pages append.
+                        isLoading = false;
                         try {
                             swiRefresh.setRefreshing(false);
                             if (response.getCode().equals("501")) {
@@ -419,16 +431,19 @@ public class SearchListActivity2 extends BaseSearchBarActivity implements ItemOn
     }
 
     /**
-     * Always runs a keyword search, even in category mode. Position n sends type n-1, e.g. 2 gives
-     * "1"; position 0 sends "".
+     * Always runs a keyword search, even in category mode, and leaves category mode, so later
+     * pages, refreshes and sorts run the same search. Position n sends type n-1, e.g. 2 gives
+     * "1"; position 0 sends "". The type is kept for those later loads.
      */
     @Override
     public void onDropItemSelect(int position) {
         pageIndex = 1;
+        classNo = "";
         if (position == 0) {
-            searchProduct("", content);
+            type = "";
         } else
-            searchProduct((position - 1) + "", content);
+            type = (position - 1) + "";
+        searchProduct(type, content);
     }
 
     /**
