@@ -271,4 +271,18 @@ public class CatalogRulesTest extends JobTestBase {
         rows.scrollBy(0, 100_000);
         waitUntil("second page again", () -> rows.getAdapter().getItemCount() == 11);
     }
+
+    @Test
+    public void aKeywordSearchAfterPagingShowsOnlyItsResults() {
+        SearchListActivity2 list = start(SearchListActivity2.class, startedBy(a -> SearchListActivity2.LanchActivity(a, "")));
+        RecyclerView rows = list.findViewById(R.id.ry_search);
+        waitUntil("first page", () -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollBy(0, 100_000);
+        waitUntil("second page", () -> rows.getAdapter().getItemCount() == 16);
+        type(list, R.id.top_search_text, "笔");
+        ((EditText) list.findViewById(R.id.top_search_text)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        long pens = server.products().stream().filter(k -> k.skuTitle.contains("笔")).count();
+        waitUntil("only pens", () -> rows.getAdapter().getItemCount() == pens
+                && rows(rows, R.id.tv_productContract).stream().allMatch(t -> t.contains("笔")));
+    }
 }
