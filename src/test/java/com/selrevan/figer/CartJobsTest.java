@@ -352,7 +352,7 @@ public class CartJobsTest extends JobTestBase {
         RecyclerView list = records.findViewById(R.id.ry_Logistics);
         List<Orders.Payment> payments = server.payments(paid.orderNo);
         waitUntil("the records", () -> list.getAdapter().getItemCount() == payments.size() + 1);
-        double sum = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (int i = 0; i < payments.size(); i++) {
             Orders.Payment p = payments.get(i);
             View row = row(list, i);
@@ -360,12 +360,12 @@ public class CartJobsTest extends JobTestBase {
             assertEquals(p.payWay == 0 ? "线下转账" : "在线支付", text(row, R.id.pay_way));
             assertEquals("￥" + p.payAmount.doubleValue(), text(row, R.id.money));
             assertEquals(p.remark, text(row, R.id.beizhu));
-            sum += p.payAmount.doubleValue();
+            sum = sum.add(p.payAmount);
         }
         View foot = row(list, payments.size());
-        assertEquals("￥" + paid.orderAmount.doubleValue(), text(foot, R.id.tol_price));
-        assertEquals("￥" + sum, text(foot, R.id.already_money));
-        assertEquals("￥" + (paid.orderAmount.doubleValue() - sum), text(foot, R.id.no_money));
+        assertEquals("￥" + paid.orderAmount.setScale(2), text(foot, R.id.tol_price));
+        assertEquals("￥" + sum.setScale(2), text(foot, R.id.already_money));
+        assertEquals("￥" + paid.orderAmount.subtract(sum).setScale(2), text(foot, R.id.no_money));
     }
 
     // ---- the cart tab ----

@@ -14,7 +14,9 @@ import butterknife.ButterKnife;
 
 import com.selrevan.figer.R;
 import com.selrevan.figer.bean.request.PaymentSaveEntity;
+import com.selrevan.figer.utils.MathUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +28,8 @@ public class PayInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<PaymentSaveEntity> payInfoEntities = new ArrayList<PaymentSaveEntity>();
     private LayoutInflater mLayoutInflater;
     private Activity mContext;
-    private double alreadyMoney = 0.00;//已付的钱
-    private double toalMoney = 0.00;//订单金额
+    private BigDecimal alreadyMoney = BigDecimal.ZERO;//已付的钱
+    private BigDecimal toalMoney = BigDecimal.ZERO;//订单金额
 
     private static final int CONTENT = 3;
     private static final int FOOT = 4;
@@ -35,7 +37,7 @@ public class PayInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public PayInfoAdapter(Activity mContext, double toalMoney) {
         mLayoutInflater = LayoutInflater.from(mContext);
         this.mContext = mContext;
-        this.toalMoney = toalMoney;
+        this.toalMoney = BigDecimal.valueOf(toalMoney);
     }
 
     /**
@@ -45,11 +47,11 @@ public class PayInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setData(List<PaymentSaveEntity> Data) {
         payInfoEntities.clear();
         // The sum is reset before adding, so repeated setData calls do not accumulate.
-        alreadyMoney = 0.00;
+        alreadyMoney = BigDecimal.ZERO;
         if (Data != null) {
             payInfoEntities.addAll(Data);
             for (int i = 0; i < payInfoEntities.size(); i++) {
-                alreadyMoney += payInfoEntities.get(i).getPayAmmount();
+                alreadyMoney = alreadyMoney.add(BigDecimal.valueOf(payInfoEntities.get(i).getPayAmmount()));
             }
         }
         notifyDataSetChanged();
@@ -139,11 +141,11 @@ public class PayInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((PayInfoAdapter.FootViewHolder) holder).rl.setVisibility(View.VISIBLE);
             }
             PayInfoAdapter.FootViewHolder holder1 = (PayInfoAdapter.FootViewHolder) holder;
-            holder1.tol_price.setText("￥" + toalMoney);
-            holder1.already_money.setText("￥" + alreadyMoney);
-            // Remainder = total - paid. For example, total 100.0 and paid 30.0 show "￥70.0". If
+            holder1.tol_price.setText("￥" + MathUtils.keepBigToDem(toalMoney));
+            holder1.already_money.setText("￥" + MathUtils.keepBigToDem(alreadyMoney));
+            // Remainder = total - paid. For example, total 100.0 and paid 30.0 show "￥70.00". If
             // paid exceeds the total, the result is negative.
-            holder1.no_money.setText("￥" + (toalMoney - alreadyMoney));
+            holder1.no_money.setText("￥" + MathUtils.keepBigToDem(toalMoney.subtract(alreadyMoney)));
         }
     }
 
