@@ -33,9 +33,8 @@ public class CenterFragmentInvoceAdapter extends RecyclerView.Adapter<CenterFrag
     public void setData(List<InvoiceEntity.RecordsBean> dataBeanArrayList) {
         this.dataBeanArrayList.clear();
         if (dataBeanArrayList != null) {
-            // A non-null list is kept by reference, not copied. The clear above empties whichever
-            // list the adapter held before, and a null argument leaves that emptied list in place.
-            this.dataBeanArrayList = dataBeanArrayList;
+            // Copied into the adapter's own list, so the clear above never empties the caller's.
+            this.dataBeanArrayList.addAll(dataBeanArrayList);
         }
         notifyDataSetChanged();
     }

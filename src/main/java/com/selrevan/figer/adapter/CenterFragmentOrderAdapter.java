@@ -36,9 +36,8 @@ public class CenterFragmentOrderAdapter extends RecyclerView.Adapter<CenterFragm
     public void setData(List<OrderListEntity.RecordsBean> dataBeanArrayList) {
         this.dataBeanArrayList.clear();
         if (dataBeanArrayList != null) {
-            // The caller's list is kept by reference, not copied. A null argument leaves the
-            // previous list in place, emptied by the clear above.
-            this.dataBeanArrayList = dataBeanArrayList;
+            // Copied into the adapter's own list, so the clear above never empties the caller's.
+            this.dataBeanArrayList.addAll(dataBeanArrayList);
         }
         notifyDataSetChanged();
     }

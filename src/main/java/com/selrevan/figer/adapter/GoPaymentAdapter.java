@@ -29,12 +29,12 @@ public class GoPaymentAdapter extends BaseAdapter {
 
 
     /**
-     * After this the adapter holds the caller's list itself, so a later addData appends into that
-     * list.
+     * Copies the caller's list into the adapter's own, so neither the clear nor a later addData
+     * touches the caller's list.
      */
     public void setData(List<OrderListEntity.RecordsBean.OrderItemsBean> saleOrderItemsBean) {
         this.saleOrderItemsBean.clear();
-        this.saleOrderItemsBean = saleOrderItemsBean;
+        this.saleOrderItemsBean.addAll(saleOrderItemsBean);
         notifyDataSetChanged();
     }
 

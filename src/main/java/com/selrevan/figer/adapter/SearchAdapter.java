@@ -38,20 +38,19 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Clears the current list first, then keeps the caller's list object itself rather than a
-     * copy. Later addData calls therefore grow the caller's list too. A null list clears the rows
-     * without a redraw.
+     * Copies the caller's list into the adapter's own, so neither the clear nor a later addData
+     * touches the caller's list. A null list clears the rows.
      */
     public void setData(List<ProductDetailEntity> recommendBeans) {
         listBeans.clear();
         if (recommendBeans != null) {
-            listBeans = recommendBeans;
-            notifyDataSetChanged();
+            listBeans.addAll(recommendBeans);
         }
+        notifyDataSetChanged();
     }
 
     /**
-     * Appends to whichever list setData stored last, so recommendBeans must not be null.
+     * Appends to the adapter's own list; recommendBeans must not be null.
      */
     public void addData(List<ProductDetailEntity> recommendBeans) {
         listBeans.addAll(recommendBeans);
