@@ -40,8 +40,8 @@ public class ConfirmGoodsItemAdapter extends BaseAdapter {
                 childrenBeans.get(i).setProductNum((int) childrenBeans.get(i).getSendNum());
             }
             this.childrenBeans.addAll(childrenBeans);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public List<LogisticsInfoEntity.ItemsBean> childrenBeans = new ArrayList<>();
@@ -62,13 +62,13 @@ public class ConfirmGoodsItemAdapter extends BaseAdapter {
         if (childrenBeans != null) {
             return childrenBeans.size();
         } else {
-            return 10;
+            return 0;
         }
     }
 
     @Override
     public Object getItem(int i) {
-        return childrenBeans.size();
+        return childrenBeans.get(i);
     }
 
     @Override

@@ -32,12 +32,12 @@ public class HomeItemAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return childrenBeans != null ? childrenBeans.size() : 10;
+        return childrenBeans != null ? childrenBeans.size() : 0;
     }
 
     @Override
     public Object getItem(int position) {
-        return childrenBeans.size();
+        return childrenBeans.get(position);
     }
 
     @Override

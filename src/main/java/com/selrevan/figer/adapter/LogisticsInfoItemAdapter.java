@@ -27,15 +27,14 @@ public class LogisticsInfoItemAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces the items with a copy of the given list. Null leaves the list cleared but sends no
-     * change notice.
+     * Replaces the items with a copy of the given list. Null leaves the list cleared.
      */
     public void setData(List<LogisticsInfoEntity.ItemsBean> childrenBeans) {
         this.childrenBeans.clear();
         if (childrenBeans != null) {
             this.childrenBeans.addAll(childrenBeans);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
@@ -54,12 +53,12 @@ public class LogisticsInfoItemAdapter extends BaseAdapter {
         if (childrenBeans != null) {
             return childrenBeans.size();
         }
-        return 10;
+        return 0;
     }
 
     @Override
     public Object getItem(int position) {
-        return childrenBeans.size();
+        return childrenBeans.get(position);
     }
 
     @Override

@@ -43,15 +43,14 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Replaces the rows with a copy of the given records. Null leaves the list cleared but sends
-     * no change notice.
+     * Replaces the rows with a copy of the given records. Null leaves the list cleared.
      */
     public void setData(List<OrderListEntity.RecordsBean> orderListEntities) {
         dataBeanArrayList.clear();
         if (orderListEntities != null) {
             dataBeanArrayList.addAll(orderListEntities);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

@@ -26,13 +26,12 @@ public class OrderDetalListAdapter extends BaseAdapter {
     }
 
     public void setData(List<OrderDetailEntity.OrderItemsBean> saleOrderItemsBean) {
-        // A null list still clears the old rows but does not notify, so the list redraws only on
-        // the next refresh.
+        // A null list clears the old rows.
         this.saleOrderItemsBean.clear();
         if (saleOrderItemsBean != null) {
             this.saleOrderItemsBean.addAll(saleOrderItemsBean);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

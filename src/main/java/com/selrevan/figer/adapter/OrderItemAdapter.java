@@ -32,13 +32,13 @@ public class OrderItemAdapter extends BaseAdapter {
         if (childrenBeans != null) {
             return childrenBeans.size();
         }
-        return 10;
+        return 0;
     }
 
     @Override
     public Object getItem(int position) {
 
-        return childrenBeans.size();
+        return childrenBeans.get(position);
     }
 
     @Override

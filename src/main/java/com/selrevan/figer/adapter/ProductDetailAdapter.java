@@ -34,7 +34,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Replaces the list and marks the first SKU as selected. An empty list makes get(0) throw,
-     * which is ignored. A null list clears the data but asks for no redraw.
+     * which is ignored. A null list clears the data.
      */
     public void setData(List< HomeProductEntity.ProductsBean> skuListBeans) {
         listBeans.clear();
@@ -44,9 +44,8 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }catch (Exception e){
 
             }
-
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**

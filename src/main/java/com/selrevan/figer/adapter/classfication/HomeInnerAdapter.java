@@ -26,12 +26,12 @@ public class HomeInnerAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return childrenBeanXES!=null?childrenBeanXES.size():10;
+        return childrenBeanXES!=null?childrenBeanXES.size():0;
     }
 
     @Override
     public Object getItem(int i) {
-        return childrenBeanXES.size();
+        return childrenBeanXES.get(i);
     }
 
     @Override
