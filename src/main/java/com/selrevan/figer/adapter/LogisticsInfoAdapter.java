@@ -82,13 +82,13 @@ public class LogisticsInfoAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Receipt states 2, 1 and 0 get coloured labels. Any other value shows an empty label.
             switch (logisticsInfoEntities.get(position).getRecipientsState()) {
                 case 2:
-                    jiaofuzhuangtai = "<html font color=\"#FE2C54\">已签收</html>";
+                    jiaofuzhuangtai = "<font color=\"#FE2C54\">已签收</font>";
                     break;
                 case 1:
-                    jiaofuzhuangtai = "<html font color=\"#01B905\">部分签收</html>";
+                    jiaofuzhuangtai = "<font color=\"#01B905\">部分签收</font>";
                     break;
                 case 0:
-                    jiaofuzhuangtai = "<html font color=\"#47709F\">未签收</html>";
+                    jiaofuzhuangtai = "<font color=\"#47709F\">未签收</font>";
                     break;
                 default:
                     jiaofuzhuangtai = "";

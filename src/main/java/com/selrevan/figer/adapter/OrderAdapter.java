@@ -200,12 +200,16 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 ((BodyViewHolder) holder).iv_product_price.setText("价格：￥" + cartVOSBeanList.get(realPosition).getPrice());
                 ((BodyViewHolder) holder).tv_productCount.setText("数量：" + cartVOSBeanList.get(realPosition).getNum());
                 ((BodyViewHolder) holder).tv_totalPrice.setText("￥" + cartVOSBeanList.get(realPosition).getPrice().multiply(BigDecimal.valueOf(cartVOSBeanList.get(realPosition).getNum())));
-                // Only the first comma-separated picture is loaded. Any failure in this block
-                // skips the lines after it, so a recycled holder keeps its older values there.
+            } catch (Exception e) {
+                // No price: a recycled holder must not keep the previous product's total.
+                ((BodyViewHolder) holder).tv_totalPrice.setText("");
+            }
+            try {
+                // Only the first comma-separated picture is loaded; without one the row shows no_img.
                 List<String> imgs = Arrays.asList(cartVOSBeanList.get(realPosition).getProductPic().split(","));
                 Picasso.get().load(imgs.get(0)).error(R.drawable.no_img).into(((BodyViewHolder) holder).iv_product);
             } catch (Exception e) {
-
+                Picasso.get().load(R.drawable.no_img).into(((BodyViewHolder) holder).iv_product);
             }
 
         }
@@ -220,7 +224,9 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     itemOnClickListener.onItemOnClick(position, date);
                 }
             });
-            ((FootViewHolder) holder).et_Remarks.addTextChangedListener(new TextWatcher() {
+            // The watcher of an earlier bind of this holder is dropped, so each change is sent once.
+            ((FootViewHolder) holder).et_Remarks.removeTextChangedListener(((FootViewHolder) holder).remarksWatcher);
+            ((FootViewHolder) holder).remarksWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -235,7 +241,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            ((FootViewHolder) holder).et_Remarks.addTextChangedListener(((FootViewHolder) holder).remarksWatcher);
         }
     }
 
@@ -274,6 +281,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView tv_date;
         @BindView(R.id.et_Remarks)
         EditText et_Remarks;
+        TextWatcher remarksWatcher;
 
         public FootViewHolder(View itemView) {
             super(itemView);
