@@ -12,6 +12,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import com.selrevan.figer.activity.PayWayActivity;
 import com.selrevan.figer.activity.ProductDetailActivity1;
 import com.selrevan.figer.activity.enterprise.EnterpriseActivity1;
 import com.selrevan.figer.bean.EnterpriseEntity;
+import com.selrevan.figer.bean.HomeProductEntity;
 import com.selrevan.figer.bean.OrderListEntity;
 import com.selrevan.figer.fragment.HomeCartFragment;
 import com.selrevan.figer.server.Orders;
@@ -468,5 +471,47 @@ public class CartJobsTest extends JobTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theRemainingBalanceWithCentsIsPaidOnTheDateShown() throws Exception {
+        Orders.Order order = server.orders(ShopServer.BUYER_MOBILE).stream()
+                .filter(o -> o.payState == 1 && o.orderState == 1 && o.payWay == 0).findFirst().get();
+        PayWayActivity first = openPaymentWithVoucher(order);
+        type(first, R.id.edt_widget, "2.24");
+        click(first, R.id.buttom_btn);
+        waitUntil("the first payment", first::isFinishing);
+
+        OrderListEntity.RecordsBean record = new Gson().fromJson(new Gson().toJson(order), OrderListEntity.RecordsBean.class);
+        PayWayActivity pay = start(PayWayActivity.class, startedBy(a -> PayWayActivity.startOtherActivity(a, record)));
+        byte[] png = pickImage(pay, pay.findViewById(R.id.tv_addPicture));
+        // a picked item the gallery has no row for adds no voucher
+        click(pay, R.id.tv_addPicture);
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "4242")));
+        assertEquals(1, ((RecyclerView) pay.findViewById(R.id.ry_picture)).getAdapter().getItemCount());
+        assertEquals("16.76", text(decor(pay), R.id.tv_syje));
+        type(pay, R.id.edt_widget, "16.76");
+        click(pay, R.id.buttom_btn);
+        waitUntil("the registration", pay::isFinishing);
+        Orders.Payment p = server.payments(order.orderNo).get(server.payments(order.orderNo).size() - 1);
+        assertEquals(new BigDecimal("16.76"), p.payAmount);
+        assertEquals(text(decor(pay), R.id.tv_realData), p.payTime);
+        assertUploaded(png, p.enclosure);
+    }
+
+    @Test
+    public void withNoDefaultAddressTheOrderStillShowsItsProducts() {
+        logInAsBuyer();
+        server.addresses(ShopServer.BUYER_MOBILE).forEach(a -> a.put("def", "0"));
+        ProductDetailActivity1 detail = CatalogJobsTest.openDetail("S005");
+        click(detail, R.id.tv_goShopping);
+        Intent buy = nextStarted(detail);
+        OrderActivity page = start(OrderActivity.class, buy);
+        waitUntil("the addresses", () -> !ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = page.findViewById(R.id.ry_order);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(((HomeProductEntity.ProductsBean) buy.getSerializableExtra("skuListBean")).getSkuTitle(),
+                text(row(list, 2), R.id.tv_product_name));
     }
 }

@@ -129,8 +129,9 @@ public class OrderActivity extends BaseActivity implements ItemOnClickListener, 
             cartVOSBeanList.addAll(CartUtils.getInstance().getProdutctClassType());
             tv_productToPrice.setText("¥" + CartUtils.getInstance().getToalPrice());
         }
-        // The address request is made after cartVOSBeanList is filled, because initAddress passes
-        // that list to the adapter.
+        // The rows show at once, with or without an address. The address request is made after
+        // cartVOSBeanList is filled, because initAddress passes that list to the adapter again.
+        orderAdapter.setCartVOSBeanList(cartVOSBeanList, null);
         getAddress();
     }
 

@@ -47,6 +47,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -179,12 +180,13 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
         // layout defaults.
         try {
             // Remaining amount is the order amount minus the amount already paid, e.g. 100 - 30 =
-            // 70. The pay field starts at this full balance.
-            tv_syje.setText((recordsBean.getOrderAmount() - recordsBean.getPayAmount()) + "");
+            // 70, taken in BigDecimal so that 69 - 52.24 shows 16.76. The pay field starts at this
+            // full balance.
+            tv_syje.setText(BigDecimal.valueOf(recordsBean.getOrderAmount()).subtract(BigDecimal.valueOf(recordsBean.getPayAmount())) + "");
             recordsBean.getLogisticsCost();
-            edt_widget.setText((recordsBean.getOrderAmount() - recordsBean.getPayAmount()) + "");
+            edt_widget.setText(BigDecimal.valueOf(recordsBean.getOrderAmount()).subtract(BigDecimal.valueOf(recordsBean.getPayAmount())) + "");
             edt_widget.setFilters(new InputFilter[]{new PointLengthFilter(2)});
-            real_price.setText((recordsBean.getOrderAmount() - recordsBean.getPayAmount()) + "");
+            real_price.setText(BigDecimal.valueOf(recordsBean.getOrderAmount()).subtract(BigDecimal.valueOf(recordsBean.getPayAmount())) + "");
             // Keeps the actual-amount label equal to the typed amount, and shows "0" while the
             // field is empty.
             edt_widget.addTextChangedListener(new TextWatcher() {
@@ -222,9 +224,9 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
                 ll_pz.setVisibility(View.VISIBLE);
                 dataTag.setVisibility(View.VISIBLE);
                 tv_realData.setVisibility(View.VISIBLE);
-                // Calendar months are 0-based, hence +1. This display text is not padded and is
-                // not the value submitted as payTime.
-                tv_realData.setText(currentDate.get(Calendar.YEAR) + "-" + (currentDate.get(Calendar.MONTH) + 1) + "-" + currentDate.get(Calendar.DAY_OF_MONTH));
+                // Calendar months are 0-based, hence +1. Today is shown and sent as payTime, as a
+                // date picked later would be.
+                onSelectedDate(currentDate.get(Calendar.YEAR), currentDate.get(Calendar.MONTH) + 1, currentDate.get(Calendar.DAY_OF_MONTH));
 
             } else {
                 tv_pay_way.setText("在线支付");
@@ -257,14 +259,15 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
 
         }
 
-        // date is only set by onSelectedDate, so payTime stays null if the picker was never used.
+        // date is set by onSelectedDate, which initData calls with today for an offline transfer.
         paymentSaveEntity.setPayTime(date);
         // Submission time as epoch milliseconds in string form.
         paymentSaveEntity.setPayDate(new Date().getTime() + "");
-        // The amount must be non-empty and must not exceed the remaining balance. With 70
-        // remaining, 70 passes and 70.01 is rejected. Non-numeric text makes Double.valueOf throw.
+        // The amount must be non-empty and must not exceed the remaining balance, compared in
+        // BigDecimal. With 70 remaining, 70 passes and 70.01 is rejected. Non-numeric text makes
+        // new BigDecimal throw.
         if (!TextUtils.isEmpty(edt_widget.getText().toString())) {
-            if ((Double.valueOf(edt_widget.getText().toString().trim()) > (recordsBean.getOrderAmount() - recordsBean.getPayAmount()))) {
+            if (new BigDecimal(edt_widget.getText().toString().trim()).compareTo(BigDecimal.valueOf(recordsBean.getOrderAmount()).subtract(BigDecimal.valueOf(recordsBean.getPayAmount()))) > 0) {
                 ToastUtils.showToast("支付金额应小于剩余支付金额");
                 isClick = true;
                 return;
@@ -418,13 +421,19 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
                 ContentResolver resolver = getContentResolver();
                 Uri originalUri = data.getData();
                 // Resolves the picked content URI to a file path through the MediaStore DATA
-                // column. Only the first row is read.
+                // column. Only the first row is read; no row, no column or no path leaves imgPath
+                // null, which addData skips.
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(originalUri, proj, null, null, null);
-                cursor.moveToFirst();
-                String imgPath = cursor.getString(cursor.getColumnIndex(proj[0]));
-                Log.e("tag", imgPath);
-                cursor.close();
+                String imgPath = null;
+                try {
+                    if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) >= 0) {
+                        imgPath = cursor.getString(cursor.getColumnIndex(proj[0]));
+                    }
+                } finally {
+                    if (cursor != null) cursor.close();
+                }
+                Log.e("tag", "" + imgPath);
                 try {
                     pathList.add(imgPath);
                     paywayPictureAdapter.addData(pathList.get(0));
