@@ -3,14 +3,19 @@ package com.selrevan.figer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
@@ -32,6 +37,7 @@ import com.selrevan.figer.fragment.ToReceivedFragment;
 import com.selrevan.figer.server.Orders;
 import com.selrevan.figer.server.ShopServer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -351,5 +357,70 @@ public class OrderJobsTest extends JobTestBase {
 
     private static void type(View root, int id, String s) {
         ((android.widget.EditText) root.findViewById(id)).setText(s);
+    }
+
+    @Test
+    public void aReceiptRefusedOnceSendsThePhotoOnceWhenItGoesThrough() throws Exception {
+        Orders.Order o = halfReceived();
+        Orders.Shipment s = o.shipments.stream().filter(x -> x.recipientsState == 0).findFirst().get();
+        LogisticsInfoEntity entity = new Gson().fromJson(new Gson().toJson(s), LogisticsInfoEntity.class);
+        ConfirmGoodsActivity a = start(ConfirmGoodsActivity.class, startedBy(x -> ConfirmGoodsActivity.startOtherActivity(x, entity)));
+        ListView lv = a.findViewById(R.id.order_detail_list_lv);
+        View foot = lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv);
+        byte[] png = pickImage(a, foot.findViewById(R.id.tv_addPicture));
+        // a picked item the gallery has no row for adds no photo
+        foot.findViewById(R.id.tv_addPicture).performClick();
+        idle();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "4242")));
+        assertEquals(1, ((RecyclerView) foot.findViewById(R.id.ry_picture)).getAdapter().getItemCount());
+
+        o.shipments.remove(s);
+        click(a, R.id.buttom_btn);
+        waitUntil("the refusal", () -> "发货单不存在".equals(lastToast()));
+        o.shipments.add(s);
+        click(a, R.id.buttom_btn);
+        waitUntil("receipt confirmed", a::isFinishing);
+        assertUploaded(png, s.enclosure.substring(1));
+    }
+
+    @Test
+    public void aPullWhileAPageLoadsKeepsOrdersAndInvoicesInTheirOrder() throws Exception {
+        logInAsBuyer();
+        MyOrderActivity orders = start(MyOrderActivity.class);
+        RecyclerView ry = orders.findViewById(R.id.ry);
+        waitUntil("page 1", () -> ry.getAdapter().getItemCount() == 10);
+        pullWhilePage2Loads(orders, ry, R.id.item_center_order_title, "单号：", orderNos(x -> true));
+
+        InvoiceMoreActivity invoices = start(InvoiceMoreActivity.class);
+        RecyclerView iv = invoices.findViewById(R.id.ry_Logistics);
+        waitUntil("page 1", () -> iv.getAdapter().getItemCount() >= 10);
+        pullWhilePage2Loads(invoices, iv, R.id.fapiaoNO, "发票号：", server.invoices(BUYER).stream()
+                .sorted(Comparator.comparing((Orders.Invoice i) -> i.ticketTime).reversed()).map(i -> i.invoiceNo).collect(Collectors.toList()));
+    }
+
+    /** Pulls to refresh, then reaches the end before page 1 is back: every list shown is the start of all, in order. */
+    private static void pullWhilePage2Loads(Activity a, RecyclerView ry, int id, String label, List<String> all) throws Exception {
+        idle();
+        List<List<String>> shown = new ArrayList<>();
+        RecyclerView.Adapter ad = ry.getAdapter();
+        ad.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                List<String> rows = new ArrayList<>();
+                for (int i = 0; i < ad.getItemCount(); i++) {
+                    RecyclerView.ViewHolder h = ad.createViewHolder(ry, ad.getItemViewType(i));
+                    ad.bindViewHolder(h, i);
+                    rows.add(text(h.itemView, id).replace(label, ""));
+                }
+                shown.add(rows);
+            }
+        });
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(a.findViewById(R.id.refresh))).onRefresh();
+        ry.scrollBy(0, 100_000);
+        waitUntil("pages 1 and 2", () -> shown.size() == 2);
+        for (List<String> rows : shown) assertEquals(all.subList(0, Math.min(rows.size(), all.size())), rows);
     }
 }

@@ -316,14 +316,19 @@ public class ConfirmGoodsActivity extends BaseActivity implements ConfirmGoodsIt
                 // The gallery returns a content Uri, so the DATA column is queried to get a file
                 // path that File can open for the upload.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                // No row, no DATA column or no path leaves picturePath null, and addData skips it.
                 Cursor cursor = getContentResolver().query(data.getData(),
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
-
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                Log.e("tag", picturePath);
-                cursor.close();
+                String picturePath = null;
+                try {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
+                    }
+                } finally {
+                    if (cursor != null) cursor.close();
+                }
+                Log.e("tag", "" + picturePath);
                 try {
                     aa.add(picturePath);
                     // The adapter holds local file paths, and these are what get uploaded.
@@ -363,6 +368,8 @@ public class ConfirmGoodsActivity extends BaseActivity implements ConfirmGoodsIt
                             return;
                         }
                         if (data.getCode().equals("200")) {
+                            // Only this upload's paths go with the confirmation in progress.
+                            pictures.setLength(0);
                             for (int i = 0; i < data.getData().size(); i++) {
                                 pictures.append("," + data.getData().get(i));
                             }

@@ -44,6 +44,7 @@ public class InvoiceMoreActivity extends BaseActivity {
     List<InvoiceEntity.RecordsBean> recordsBeans = new ArrayList<InvoiceEntity.RecordsBean>();
     InvoiceEntity invoiceEntity;
     int pageIndex = 1;
+    private boolean isLoading;
 
     public static void startOtherActivity(Activity mContext) {
         Intent intent = new Intent(mContext, InvoiceMoreActivity.class);
@@ -88,8 +89,9 @@ public class InvoiceMoreActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     pageIndex++;
+                    isLoading = true;
                     getInvoiceList();
                 }
             }
@@ -137,6 +139,7 @@ public class InvoiceMoreActivity extends BaseActivity {
                 "    ]";
         recordsBeans = GsonUtil.GsonToList(json, InvoiceEntity.RecordsBean.class);
         invoiceEntity.setRecords(recordsBeans);
+        final int page = pageIndex;
         invoiceRequestEntity.setPageIndex(pageIndex);
         invoiceRequestEntity.setPageSize(10);
         RxHttpUtils.createApi(ApiService.class).queryInvoice(ConsertObjectUtil.Gson2RequestBody(invoiceRequestEntity))
@@ -144,19 +147,21 @@ public class InvoiceMoreActivity extends BaseActivity {
                 .subscribe(new CommonObserver<BaseData<InvoiceEntity>>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        isLoading = false;
                         ToastUtils.showToast(errorMsg);
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     protected void onSuccess(BaseData<InvoiceEntity> invoiceEntityBaseData) {
+                        isLoading = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         try {
                             if (invoiceEntityBaseData.getCode().equals("501")) {
                                 ToastUtils.showToast("身份验证过期，请重新登录");
                                 return;
                             }
-                            if (pageIndex == 1) {
+                            if (page == 1) {
                                 invoiceMoreAdapter.setData(invoiceEntityBaseData.getData().getRecords());
                             } else {
                                 if (invoiceEntityBaseData.getData() != null) {

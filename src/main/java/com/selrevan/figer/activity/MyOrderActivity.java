@@ -42,11 +42,12 @@ public class MyOrderActivity extends BaseActivity {
     @BindView(R.id.tv_tittle)
     TextView tv_tittle;
     /**
-     * Page numbers start at 1. A value of 1 tells onSuccess to replace the list rather than append
-     * to it.
+     * Page numbers start at 1. An answer to a request for page 1 replaces the list rather than
+     * being appended to it.
      */
     int pageIndex = 1;
     private OrderRequestEntity orderRequestEntity;
+    private boolean isLoading;
 
     public static void startOtherActivity(Activity activity) {
         activity.startActivity(new Intent(activity, MyOrderActivity.class));
@@ -77,9 +78,10 @@ public class MyOrderActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 // Direction 1 checks downward scrolling. False means the list cannot scroll
                 // further, so it is at its end.
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     //滑动到底部了
                     pageIndex++;
+                    isLoading = true;
                     getOrderList();
                 }
             }
@@ -116,6 +118,7 @@ public class MyOrderActivity extends BaseActivity {
         // A fresh request is built on each call with the current page. For example, pageIndex 3
         // with size 10 asks for records 21 to 30.
         orderRequestEntity = new OrderRequestEntity();
+        final int page = pageIndex;
         orderRequestEntity.setPageNum(pageIndex);
         orderRequestEntity.setPageSize(10);
         RxHttpUtils.createApi(ApiService.class).getOrderList(ConsertObjectUtil.Gson2RequestBody(orderRequestEntity))
@@ -123,6 +126,7 @@ public class MyOrderActivity extends BaseActivity {
                 .subscribe(new CommonObserver<BaseData<OrderListEntity>>() {
                     @Override
                     protected void onError(String errorMsg) {
+                        isLoading = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         ToastUtils.showToast(errorMsg);
                     }
@@ -131,15 +135,17 @@ public class MyOrderActivity extends BaseActivity {
                     protected void onSuccess(BaseData<OrderListEntity> data) {
                         // The refresh spinner is cleared on both success and error, before the
                         // response code is checked.
+                        isLoading = false;
                         mSwipeRefreshLayout.setRefreshing(false);
                         try {
                             if (data.getCode().equals("501")) {
                                 ToastUtils.showToast("身份验证过期，请重新登录");
                                 return;
                             }
-                            // Page 1 replaces the adapter contents and later pages append. Null
-                            // data on page 1 throws into the catch and leaves the list unchanged.
-                            if (pageIndex == 1) {
+                            // Page 1 replaces the adapter contents and later pages append, by the
+                            // page this request asked for. Null data on page 1 throws into the
+                            // catch and leaves the list unchanged.
+                            if (page == 1) {
                                 myOrderAdapter.setData(data.getData().getRecords());
                             } else {
                                 if (data.getData() != null) {
