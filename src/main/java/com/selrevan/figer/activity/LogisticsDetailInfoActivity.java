@@ -85,13 +85,13 @@ public class LogisticsDetailInfoActivity extends BaseActivity {
         // so the status text is blank.
         switch (logisticsInfoEntity.getRecipientsState()) {
             case 0:
-                html = "<html font color=\"#47709F\">未签收</html>";
+                html = "<font color=\"#47709F\">未签收</font>";
                 break;
             case 1:
-                html = "<html font color=\"#01B905\">部分签收</html>";
+                html = "<font color=\"#01B905\">部分签收</font>";
                 break;
             case 2:
-                html = "<html font color=\"#FE2C54\">已签收</html>";
+                html = "<font color=\"#FE2C54\">已签收</font>";
                 break;
         }
         tv_status.setText(Html.fromHtml(html));
