@@ -182,11 +182,12 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
             // Remaining amount is the order amount minus the amount already paid, e.g. 100 - 30 =
             // 70, taken in BigDecimal so that 69 - 52.24 shows 16.76. The pay field starts at this
             // full balance.
-            tv_syje.setText(BigDecimal.valueOf(recordsBean.getOrderAmount()).subtract(BigDecimal.valueOf(recordsBean.getPayAmount())) + "");
+            BigDecimal left = BigDecimal.valueOf(recordsBean.getOrderAmount()).subtract(BigDecimal.valueOf(recordsBean.getPayAmount()));
+            tv_syje.setText(left + "");
             recordsBean.getLogisticsCost();
-            edt_widget.setText(BigDecimal.valueOf(recordsBean.getOrderAmount()).subtract(BigDecimal.valueOf(recordsBean.getPayAmount())) + "");
+            edt_widget.setText(left + "");
             edt_widget.setFilters(new InputFilter[]{new PointLengthFilter(2)});
-            real_price.setText(BigDecimal.valueOf(recordsBean.getOrderAmount()).subtract(BigDecimal.valueOf(recordsBean.getPayAmount())) + "");
+            real_price.setText(left + "");
             // Keeps the actual-amount label equal to the typed amount, and shows "0" while the
             // field is empty.
             edt_widget.addTextChangedListener(new TextWatcher() {
