@@ -49,12 +49,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 10: the delivery addresses (J11-J14) and enterprise certification (J15, J16). */
+/** The delivery addresses and the enterprise certification. */
 public class AddressAndCertificationTest extends JobTestBase {
     private static final String BUYER = ShopServer.BUYER_MOBILE, NEW_BUYER = ShopServer.NEW_BUYER_MOBILE;
     private static final String ID_NO = "320501198506121235";
 
-    // ---- J11-J14 addresses ----
+    // ---- addresses ----
 
     @Test
     public void addressListShowsTheAddressesReloadsOnAPullAndPicksOneForTheOrder() throws Exception {
@@ -185,7 +185,7 @@ public class AddressAndCertificationTest extends JobTestBase {
         assertEquals(3, server.addresses(BUYER).size());
     }
 
-    // ---- J15 certification with an image ----
+    // ---- certification with an image ----
 
     @Test
     public void aNewBuyerAppliesWithAnUploadedImageAndIsThenUnderReview() throws Exception {
@@ -282,7 +282,7 @@ public class AddressAndCertificationTest extends JobTestBase {
         assertEquals(0, server.user(NEW_BUYER).buyerState);
     }
 
-    // ---- J16 the three-step form, and its three single-step screens ----
+    // ---- the three-step form, and its three single-step screens ----
 
     @Test
     public void theThreeStepFormSubmitsEveryStepWithItsImages() throws Exception {
