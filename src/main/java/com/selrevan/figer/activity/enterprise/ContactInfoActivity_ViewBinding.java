@@ -13,8 +13,8 @@ import com.selrevan.figer.R;
 public class ContactInfoActivity_ViewBinding implements Unbinder {
     private ContactInfoActivity target;
 
-    private View view;
-    private View view2;
+    private View submitView;
+    private View topBackView;
 
     public ContactInfoActivity_ViewBinding(ContactInfoActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class ContactInfoActivity_ViewBinding implements Unbinder {
         target.tv_tittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tv_tittle'", TextView.class);
 
         View view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
-        this.view = view;
+        this.submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -38,10 +38,10 @@ public class ContactInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View view2 = Utils.findRequiredView(source, R.id.address_list_top_back, "method 'onClick'");
+        View backView = Utils.findRequiredView(source, R.id.address_list_top_back, "method 'onClick'");
 
-        this.view2 = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        this.topBackView = backView;
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -66,9 +66,9 @@ public class ContactInfoActivity_ViewBinding implements Unbinder {
         target.legal_phone = null;
         target.tv_tittle = null;
 
-        this.view.setOnClickListener(null);
-        this.view = null;
-        this.view2.setOnClickListener(null);
-        this.view2 = null;
+        this.submitView.setOnClickListener(null);
+        this.submitView = null;
+        this.topBackView.setOnClickListener(null);
+        this.topBackView = null;
     }
 }

@@ -17,9 +17,9 @@ import com.selrevan.figer.R;
 public class RootInfoFragment_ViewBinding implements Unbinder {
   private RootInfoFragment target;
 
-  private View view2131230827;
+  private View uploadImgView;
 
-  private View view2131231571;
+  private View nextClickView;
 
   public RootInfoFragment_ViewBinding(final RootInfoFragment target, View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class RootInfoFragment_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, R.id.btn_uploadImg, "field 'btn_uploadImg' and method 'onClick'");
     target.btn_uploadImg = Utils.castView(view, R.id.btn_uploadImg, "field 'btn_uploadImg'", Button.class);
-    view2131230827 = view;
+    uploadImgView = view;
     // The debouncing listener drops a click arriving before the previous one has been cleared, so
     // a double tap does not open two pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class RootInfoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_nextClick, "method 'onClick'");
-    view2131231571 = view;
+    nextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class RootInfoFragment_ViewBinding implements Unbinder {
     target.btn_uploadImg = null;
 
     // Clearing the listeners stops the views from holding a reference to the fragment.
-    view2131230827.setOnClickListener(null);
-    view2131230827 = null;
-    view2131231571.setOnClickListener(null);
-    view2131231571 = null;
+    uploadImgView.setOnClickListener(null);
+    uploadImgView = null;
+    nextClickView.setOnClickListener(null);
+    nextClickView = null;
   }
 }

@@ -13,9 +13,9 @@ import com.selrevan.figer.R;
 public class TaxationActivity_ViewBinding implements Unbinder {
   private TaxationActivity target;
 
-  private View view2131231478;
+  private View submitView;
 
-  private View view2131230796;
+  private View topBackView;
 
   /**
    * The activity form binds against the decor view, so ids anywhere in the window resolve.
@@ -32,7 +32,7 @@ public class TaxationActivity_ViewBinding implements Unbinder {
     target.enter_name = Utils.findRequiredViewAsType(source, R.id.enter_name, "field 'enter_name'", EditText.class);
     target.tv_tittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tv_tittle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
-    view2131231478 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class TaxationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.address_list_top_back, "method 'onClick'");
-    view2131230796 = view;
+    topBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,9 +60,9 @@ public class TaxationActivity_ViewBinding implements Unbinder {
     target.tv_tittle = null;
 
     // Listeners are cleared so the views no longer hold a reference to the activity.
-    view2131231478.setOnClickListener(null);
-    view2131231478 = null;
-    view2131230796.setOnClickListener(null);
-    view2131230796 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+    topBackView.setOnClickListener(null);
+    topBackView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.selrevan.figer.R;
 public class TaxationFragment_ViewBinding implements Unbinder {
   private TaxationFragment target;
 
-  private View view7f0802f6;
+  private View submitView;
 
   public TaxationFragment_ViewBinding(final TaxationFragment target, View source) {
     this.target = target;
@@ -40,7 +40,7 @@ public class TaxationFragment_ViewBinding implements Unbinder {
     target.rl_sum = Utils.findRequiredViewAsType(source, R.id.rl_sum, "field 'rl_sum'", RelativeLayout.class);
     // The submit view is kept in a field so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
-    view7f0802f6 = view;
+    submitView = view;
     // The debouncing listener drops taps that come too soon after an earlier one, so a quick
     // double tap submits once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class TaxationFragment_ViewBinding implements Unbinder {
     target.rl_sum = null;
 
     // Removing the listener releases its hold on the fragment.
-    view7f0802f6.setOnClickListener(null);
-    view7f0802f6 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }
