@@ -1,7 +1,6 @@
 package com.selrevan.figer.activity.enterprise;
 
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -129,7 +128,7 @@ public class ContractInfoFragment extends Fragment {
      * Copies the trimmed text of the four fields into the shared entity. The images are set there
      * separately, by the upload and by lookInfo.
      */
-    private void intData() {
+    private void initData() {
         EnterpriseActivity.enterpriseEntity.setLinkName(contract_person.getText().toString().trim());
         EnterpriseActivity.enterpriseEntity.setLinkPhone(contract_phone.getText().toString().trim());
         EnterpriseActivity.enterpriseEntity.setLegalPerson(legal_person.getText().toString().trim());
@@ -142,7 +141,7 @@ public class ContractInfoFragment extends Fragment {
             case R.id.tv_next:
                 // The shared entity must be filled before the activity switches steps, since a
                 // later submit sends it as is.
-                intData();
+                initData();
                 // Requires setOnFramentClick to have been called first. The activity does this
                 // right after newInstance.
                 onFramentClick.onFragmentClick(v);
@@ -167,7 +166,6 @@ public class ContractInfoFragment extends Fragment {
             Uri selectImg = data.getData();
             String path = selectImg.getPath();
             List<String> imgPathList = new ArrayList<>();
-            ContentResolver resolver = getActivity().getContentResolver();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             // Resolves the content URI to a file path through the DATA column, because the upload
             // builds a File from a path; without a cursor, a row or that column, the URI's own

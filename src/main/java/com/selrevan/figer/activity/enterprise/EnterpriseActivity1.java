@@ -162,7 +162,7 @@ public class EnterpriseActivity1 extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.address_list_top_back:
-                EnterpriseActivity1.this.finish();
+                finish();
                 break;
             case R.id.btn_uploadImg:
                 // Selection is reset to one image with the global config off before each pick.
@@ -209,7 +209,6 @@ public class EnterpriseActivity1 extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful pick from this request with a non-null result intent is handled.
         if (requestCode == 272 && resultCode == RESULT_OK && null != data) {
-            String path1 = data.getData().getPath();
             List<String> list = new ArrayList<>();
             Uri selectedImage = data.getData();
             // The picked content URI is turned into a file path through the media DATA column,
@@ -218,7 +217,7 @@ public class EnterpriseActivity1 extends BaseActivity {
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             ContentResolver contentResolver = getContentResolver();
             Cursor c = contentResolver.query(selectedImage, filePathColumns, null, null, null);
-            String imagePath = path1;
+            String imagePath = data.getData().getPath();
             try {
                 if (c != null && c.moveToFirst()) {
                     int columnIndex = c.getColumnIndex(filePathColumns[0]);

@@ -2,7 +2,6 @@ package com.selrevan.figer.activity.enterprise;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -127,7 +126,7 @@ public class RootInfoFragment extends BaseFragment {
         EnterpriseActivity.enterpriseEntity.setRegisterMoney(register_money.getText().toString().trim());
         EnterpriseActivity.enterpriseEntity.setEntNumber(edt_code.getText().toString().trim());
         // The same edt_code text fills both the entity number and the business licence number.
-        EnterpriseActivity.enterpriseEntity.setBusinessLicenseNo(String.valueOf(edt_code.getText().toString().trim()));
+        EnterpriseActivity.enterpriseEntity.setBusinessLicenseNo(edt_code.getText().toString().trim());
     }
 
 
@@ -199,13 +198,11 @@ public class RootInfoFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 272 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                String urlpath = data.getData().getPath();
                 List<String> list = new ArrayList<>();
-                ContentResolver resolver = getActivity().getContentResolver();
-                Uri Uripicture = data.getData();
+                Uri pictureUri = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getActivity().getContentResolver().query(Uripicture, filePathColumn, null, null, null);
-                String picturePath = urlpath;
+                Cursor cursor = getActivity().getContentResolver().query(pictureUri, filePathColumn, null, null, null);
+                String picturePath = data.getData().getPath();
                 try {
                     // Only the first row is read, since the pick returns a single image.
                     if (cursor != null && cursor.moveToFirst()) {
@@ -299,9 +296,7 @@ public class RootInfoFragment extends BaseFragment {
             builder.addFormDataPart(key, file.getName(), fileBody);
         }
 
-        MultipartBody multipartBody = builder.build();
-        List<MultipartBody.Part> parts = multipartBody.parts();
-        return parts;
+        return builder.build().parts();
     }
 
     /**

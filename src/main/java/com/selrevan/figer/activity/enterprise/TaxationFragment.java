@@ -124,8 +124,8 @@ public class TaxationFragment extends Fragment {
      */
     private void bindView(View view) {
         ButterKnife.bind(this, view);
-        if (Integer.valueOf(SPUtils.getuserInfoEntity().getBuyerState()) == 1 ||
-                Integer.valueOf(SPUtils.getuserInfoEntity().getBuyerState()) == 2) {
+        if (SPUtils.getuserInfoEntity().getBuyerState() == 1 ||
+                SPUtils.getuserInfoEntity().getBuyerState() == 2) {
             rl_sum.setVisibility(View.GONE);
         }
     }
