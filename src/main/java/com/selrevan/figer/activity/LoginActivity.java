@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         userLoginEntity.setMobile(username);
         userLoginEntity.setLoginType("1");
         userLoginEntity.setIdentifyingCode("1234");
-        RxHttpUtils.createApi(ApiService.class).getUserInfo(ConsertObjectUtil.Gson2RequestBody(userLoginEntity))
+        RxHttpUtils.createApi(ApiService.class).login(ConsertObjectUtil.Gson2RequestBody(userLoginEntity))
                 .compose(Transformer.<BaseData<String>>switchSchedulers(loading_dialog))
                 .subscribe(new CommonObserver<BaseData<String>>() {
                     @Override

@@ -163,7 +163,7 @@ public class MsgLoginActivity extends BaseActivity implements View.OnClickListen
                 userLoginEntity.setMobile(phone);
                 // "2" is the login type sent with this phone-and-code request body.
                 userLoginEntity.setLoginType("2");
-                RxHttpUtils.createApi(ApiService.class).getUserInfo(ConsertObjectUtil.Gson2RequestBody(userLoginEntity))
+                RxHttpUtils.createApi(ApiService.class).login(ConsertObjectUtil.Gson2RequestBody(userLoginEntity))
                         .compose(Transformer.<BaseData<String>>switchSchedulers(loading_dialog))
                         .subscribe(new CommonObserver<BaseData<String>>() {
                             @Override

@@ -46,7 +46,7 @@ public interface ApiService {
      */
     @POST("/app/user/v2/login")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<BaseData<String>> getUserInfo(@Body RequestBody data);
+    Observable<BaseData<String>> login(@Body RequestBody data);
 
     /**
      * 注册
@@ -270,7 +270,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/app/user/v2/pwd/modify")
     @Headers({"Accept: application/json"})
-    Observable<BaseData<Object>> modifyPhone(@Field("oriPwd") String oriPwd,@Field("newPwd") String newPwd);
+    Observable<BaseData<Object>> modifyPwd(@Field("oriPwd") String oriPwd,@Field("newPwd") String newPwd);
     /**
      * 找回密码
      */
