@@ -115,7 +115,7 @@ public interface ApiService {
      */
     @GET("/app/index/v2/query-product-list")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<BaseData<SearchProductEntity>> searchProducts(@Query("pageNum") String page_index,@Query("pageSize") String page_size,@Query("classNo") String type,@Query("searchContent") String searchContent,@Query("content") String content,@Query("sort") String sort);
+    Observable<BaseData<SearchProductEntity>> searchProducts(@Query("pageNum") String page_index,@Query("pageSize") String page_size,@Query("classNo") String classNo,@Query("searchContent") String searchContent,@Query("content") String content,@Query("sort") String sort);
 
     /**
      * 商品详情
@@ -128,7 +128,7 @@ public interface ApiService {
      */
     @GET("/app/index/v2/query-product-detail")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<BaseData<ProductDetailEntity1>> getProductDetails(@Query("stdProductNo") String id);
+    Observable<BaseData<ProductDetailEntity1>> getProductDetails(@Query("stdProductNo") String stdProductNo);
 
     /**
      * 购物车列表
@@ -231,7 +231,7 @@ public interface ApiService {
      */
     @DELETE("/app/user/v2/address/delete")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<BaseData<Object>> deleteAddress(@Query("id") String ids);
+    Observable<BaseData<Object>> deleteAddress(@Query("id") String id);
 
     /**
      * 获取余额
@@ -285,7 +285,7 @@ public interface ApiService {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     Observable<BaseData<EnterpriseEntity>> infoEnterprise();
     /**
-     * 企业认证信息
+     * 提交企业认证信息
      */
     @POST("/app/enterprise/v2/push")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
