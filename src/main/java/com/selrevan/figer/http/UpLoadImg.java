@@ -20,9 +20,9 @@ import okhttp3.Response;
 public class UpLoadImg {
 
 
-    public static void upImg(String path,String filed) throws Exception{
+    public static void upImg(String path,String filePath) throws Exception{
         String url = Config.BASE_URL+path;
-        byte[] bytes = readStream(filed);
+        byte[] bytes = readStream(filePath);
         RequestBody body = RequestBody.create(MediaType.parse("image/png"), bytes);
 
         Request request = new Request.Builder().url(url).addHeader("token", SPUtils.getuserInfoEntity().getToken()).addHeader("uploadImg", bytes.toString()).post(body).build();
@@ -48,8 +48,8 @@ public class UpLoadImg {
 
     }
 
-    public static byte[] readStream(String filed) throws Exception {
-        FileInputStream fileInputStream = new FileInputStream(filed);
+    public static byte[] readStream(String filePath) throws Exception {
+        FileInputStream fileInputStream = new FileInputStream(filePath);
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len = 0;
