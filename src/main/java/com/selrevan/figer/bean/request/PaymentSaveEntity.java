@@ -10,7 +10,7 @@ public class PaymentSaveEntity {
 
 
     /**
-     * Payment entry submitted when recording a collection.
+     * The URLs of the uploaded voucher pictures, joined with commas.
      */
     private String enclosure;
     /**
