@@ -55,9 +55,9 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
     private String classNo;
     private String mParam2;
     /**
-     * pxZD names the sort field sent to the server, either "shelfTime" or "salePrice".
+     * The sort field sent to the server, either "shelfTime" or "salePrice".
      */
-    private String pxZD = "shelfTime";
+    private String sortField = "shelfTime";
     /**
      * pageIndex is 1-based. Page 1 replaces the list and later pages are appended. Each page holds
      * pageSize items.
@@ -100,7 +100,7 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
     /**
      * true means the next price tap sends "1" and shows the up arrow.
      */
-    boolean flag = true;
+    boolean priceAscendingNext = true;
     /**
      * Counts getData calls, and is only used for the log line.
      */
@@ -175,7 +175,7 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
         if (!TextUtils.isEmpty(classNo)) {
             getData("", classNo);
         }
-        changeTextView1();
+        highlightRecommendTab();
         initRefresh();
     }
 
@@ -198,36 +198,36 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
         switch (view.getId()) {
             case R.id.ll_hot:
                 // Switching to shelf time keeps the current sortType as it is.
-                pxZD = "shelfTime";
+                sortField = "shelfTime";
                 getData(content, classNo);
-                changeTextView1();
+                highlightRecommendTab();
                 break;
             case R.id.ll_sort:
-                pxZD = "salePrice";
-                changeTextView2();
+                sortField = "salePrice";
+                highlightPriceTab();
                 // Each tap flips the direction. The first tap sends "1" with the up arrow, the
                 // next sends "-1" with the down arrow.
-                if (flag) {
+                if (priceAscendingNext) {
                     sortType = "1";
                     iv_down.setImageResource(R.drawable.up);
                     getData(content, classNo);
-                    flag = false;
+                    priceAscendingNext = false;
                 } else {
                     sortType = "-1";
                     iv_down.setImageResource(R.drawable.down);
                     getData(content, classNo);
-                    flag = true;
+                    priceAscendingNext = true;
                 }
                 break;
         }
     }
 
-    private void changeTextView2() {
+    private void highlightPriceTab() {
         tv_tittle.setTextColor(getResources().getColor(R.color.bg));
         tv_tj.setTextColor(getResources().getColor(R.color.tc));
     }
 
-    private void changeTextView1() {
+    private void highlightRecommendTab() {
         tv_tittle.setTextColor(getResources().getColor(R.color.tc));
         tv_tj.setTextColor(getResources().getColor(R.color.bg));
     }
@@ -325,7 +325,7 @@ public class ProductListFragment extends BaseFragment implements SearchAdapter.I
         // ascending sends "2", "10", "salePrice", "1".
         RxHttpUtils
                 .createApi(ApiService.class)
-                .searchProducts(pageIndex + "", pageSize + "", classNo, content + "", pxZD, sortType + "")
+                .searchProducts(pageIndex + "", pageSize + "", classNo, content + "", sortField, sortType)
                 .compose(Transformer.switchSchedulers(null))
                 .subscribe(new CommonObserver<BaseData<SearchProductEntity>>() {
                     @Override
