@@ -66,7 +66,7 @@ public class HomepageFragment extends BaseLazyLoadFragment implements HomePageAd
      */
     @Override
     public void onLazyLoad() {
-        getListPurchOrder();
+        getCategoryList();
     }
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container) {
@@ -99,14 +99,14 @@ public class HomepageFragment extends BaseLazyLoadFragment implements HomePageAd
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getListPurchOrder();
+                getCategoryList();
             }
         });
     }
     /**
      * 商品分静态分类列表
      */
-    private void getListPurchOrder() {
+    private void getCategoryList() {
         // The spinner is turned off by onError, by an answer that asks for no banners, or by the
         // banner request's onSuccess.
         mSwipeRefreshLayout.setRefreshing(true);
@@ -253,13 +253,13 @@ public class HomepageFragment extends BaseLazyLoadFragment implements HomePageAd
     /**
      * 点击商品
      * @param position
-     * @param Level3CategoryName
+     * @param productId
      */
     @Override
-    public void onItemOnClick(int position, String Level3CategoryName) {
+    public void onItemOnClick(int position, String productId) {
 
         //单品详情
-        ProductDetailActivity1.startSelf(getActivity(), Level3CategoryName);
+        ProductDetailActivity1.startSelf(getActivity(), productId);
     }
 
     /**
@@ -324,10 +324,10 @@ public class HomepageFragment extends BaseLazyLoadFragment implements HomePageAd
         //网络请求购物车
         CartUtils.getInstance().addProduct(list, new HttpSuccess() {
             @Override
-            public void onSucess(String statu, String msg) {
+            public void onSucess(String code, String msg) {
                 // Only "200" counts as success, and it also reloads the cart list. Every other
                 // status is reported as a login timeout.
-                if (statu.equals("200")){
+                if (code.equals("200")){
                     CartUtils.getInstance().getShoppingCartList();
                     ToastUtils.showToast("添加购物车成功!");
                 }else{
