@@ -236,17 +236,17 @@ public class HomeCartFragment extends BaseLazyLoadFragment implements ShoppingCa
      * the same value.
      */
     @Override
-    public void smallCkeckedALL(String shopkd, CheckBox checkBox) {
+    public void smallCkeckedALL(String supplyName, CheckBox checkBox) {
 
 
         if (checkBox.isSelected()){
             checkBox.setSelected(false);
-            adapter.notifyChange(shopkd,false);
+            adapter.notifyChange(supplyName,false);
 
 
         }else {
             checkBox.setSelected(true);
-            adapter.notifyChange(shopkd,true);
+            adapter.notifyChange(supplyName,true);
 
 
         }

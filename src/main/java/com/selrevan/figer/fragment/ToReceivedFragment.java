@@ -35,10 +35,10 @@ public class ToReceivedFragment extends BaseLazyLoadFragment {
     MyOrderAdapter myOrderAdapter;
 
     public static ToReceivedFragment newInstance() {
-        ToReceivedFragment cls = new ToReceivedFragment();
+        ToReceivedFragment fragment = new ToReceivedFragment();
         Bundle bundle = new Bundle();
-        cls.setArguments(bundle);
-        return cls;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
