@@ -147,8 +147,6 @@ public class PendingPaymentFragment extends BaseLazyLoadFragment{
                         try{
                             if (orderListEntityResultEntity.getCode().equals("501")){
                                 com.selrevan.figer.utils.ToastUtils.showToast("身份验证过期，请重新登录");
-                            }else if (orderListEntityResultEntity.getCode().equals("501")){
-                                com.selrevan.figer.utils.ToastUtils.showToast("身份验证过期，请重新登录");
                             }else{
                                 // Page 1 replaces whatever the adapter held.
                                 if (page==1){

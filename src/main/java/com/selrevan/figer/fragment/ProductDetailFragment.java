@@ -120,7 +120,6 @@ public class ProductDetailFragment extends Fragment {
                                 ToastUtils.showToast("身份验证过期，请重新登录");
                             } else {
                                 scroll.setVisibility(View.VISIBLE);
-                                productDetailEntity = new ProductDetailEntity();
                                 productDetailEntity = baseData.getData();
                                 product_detail_decription.setText(productDetailEntity.getSkuTitle());
                                 // "0" shows the tag. Any other value hides it with INVISIBLE, so
