@@ -25,7 +25,7 @@ public class CartUtils {
     private BigDecimal total;
     private int                     checkedCount       = 0;                            //选中总数量
     private int                     allCount           = 0;                            //购物车中所有数量
-    private int                     TypeCount          = 0;                            //购物车中所有种类的数量
+    private int                     typeCount          = 0;                            //购物车中所有种类的数量
     /**
      * Flat list: each group is one title row (isTitle true, only supplyName set) followed by that
      * group's item rows. Every count and total below is recomputed from it on each call.
@@ -142,7 +142,6 @@ public class CartUtils {
         // called.
         if (getIds().size()==0)
             return false;
-        getIds();
         if (getIds().contains(productId)){
             return true;
         }
@@ -295,13 +294,13 @@ public class CartUtils {
 
     /**
      * 控制全选按钮操作
-     * @param t
+     * @param checked
      */
-    public void selectAll(boolean t){
+    public void selectAll(boolean checked){
         if (cartVOSBeans !=null){
             for (int i = 0;i<cartVOSBeans.size();i++){
                 // Title rows are set too, so the group headers match their items.
-                cartVOSBeans.get(i).setChecked(t);
+                cartVOSBeans.get(i).setChecked(checked);
             }
         }
     }
@@ -322,16 +321,16 @@ public class CartUtils {
     }
 
     public int getAllClassCount() {
-        TypeCount = 0;
+        typeCount = 0;
         if (cartVOSBeans !=null){
             for (int i = 0; i < cartVOSBeans.size(); i++){
                 // Counts item rows only, so two rows for the same product count twice.
                 if (!cartVOSBeans.get(i).isTitle()) {
-                    TypeCount++;
+                    typeCount++;
                 }
             }
         }
-        return TypeCount;
+        return typeCount;
     }
 
     /**
