@@ -1,6 +1,7 @@
 package com.selrevan.figer.adapter;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,15 +89,15 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 switch (dataBeanArrayList.get(position).getOrderState()) {
                     case 2:
                         jiaofuzhuangtai = "<html font color=\"#FE2C54\">取消</html>";
-                        ((ContentViewHolder) holder).item_center_order_jiaofuzhuangtai.setTextColor(0XFFFF0000);
+                        ((ContentViewHolder) holder).item_center_order_jiaofuzhuangtai.setTextColor(Color.RED);
                         break;
                     case 1:
                         jiaofuzhuangtai = "<html font color=\"#01B905\">已确认</html>";
-                        ((ContentViewHolder) holder).item_center_order_jiaofuzhuangtai.setTextColor(0XFF00FF00);
+                        ((ContentViewHolder) holder).item_center_order_jiaofuzhuangtai.setTextColor(Color.GREEN);
                         break;
                     case 0:
                         jiaofuzhuangtai = "<html font color=\"#47709F\">待确认</html>";
-                        ((ContentViewHolder) holder).item_center_order_jiaofuzhuangtai.setTextColor(0XFFFFFF00);
+                        ((ContentViewHolder) holder).item_center_order_jiaofuzhuangtai.setTextColor(Color.YELLOW);
                 }
 
                 // A new item adapter is built for each bind, from the record's order items.
