@@ -80,26 +80,26 @@ public class CancelledAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
             // States other than 0, 1 and 2 leave this empty, so the status text is blank.
-            String order_date = "";
+            String stateHtml = "";
             switch (dataBeanArrayList.get(position).getOrderState()) {
                 case 0://未确认
                     contentViewHolder.item_center_order_jiaofuzhuangtai.setTextColor(Color.YELLOW);
-                    order_date = "<html font color=\"#47709F\">待确认</html>";
+                    stateHtml = "<html font color=\"#47709F\">待确认</html>";
                     break;
                 case 1://已确认
                     contentViewHolder.item_center_order_jiaofuzhuangtai.setTextColor(Color.GREEN);
-                    order_date = "<html font color=\"#01B905\">已确认</html>";
+                    stateHtml = "<html font color=\"#01B905\">已确认</html>";
                     break;
                 case 2://已取消
                     contentViewHolder.item_center_order_jiaofuzhuangtai.setTextColor(Color.RED);
-                    order_date = "<html font color=\"#FE2C54\">取消</html>";
+                    stateHtml = "<html font color=\"#FE2C54\">取消</html>";
                     break;
             }
 
             // A fresh item adapter per bind means a recycled row shows only this order's items.
             OrderItemAdapter adapter = new OrderItemAdapter(mContext, dataBeanArrayList.get(position).getOrderItems());
             contentViewHolder.gridView.setAdapter(adapter);
-            contentViewHolder.item_center_order_jiaofuzhuangtai.setText(Html.fromHtml(order_date));
+            contentViewHolder.item_center_order_jiaofuzhuangtai.setText(Html.fromHtml(stateHtml));
             // The cast drops any fractional part, e.g. 3.0 prints as 3.
             contentViewHolder.tv_sumCount.setText("共" + (int) dataBeanArrayList.get(position).getOrderNum() + "件");
             contentViewHolder.tv_price.setText("￥" + dataBeanArrayList.get(position).getOrderAmount());

@@ -54,25 +54,25 @@ public class CenterFragmentOrderAdapter extends RecyclerView.Adapter<CenterFragm
         holder.item_center_order_date.setText(" 下单时间：" + dataBeanArrayList.get(position).getCreateTime());
 
 
-        String order_date = "";
+        String stateHtml = "";
         // Only states 0, 1 and 2 are styled. Any other state leaves the status text empty and the
         // color as the row's previous bind set it.
         switch (dataBeanArrayList.get(position).getOrderState()) {
             case 0://未确认
                 holder.item_center_order_jiaofuzhuangtai.setTextColor(Color.YELLOW);
-                order_date = "<html font color=\"#47709F\">待确认</html>";
+                stateHtml = "<html font color=\"#47709F\">待确认</html>";
 
                 break;
             case 1://已确认
                 holder.item_center_order_jiaofuzhuangtai.setTextColor(Color.GREEN);
-                order_date = "<html font color=\"#01B905\">已确认</html>";
+                stateHtml = "<html font color=\"#01B905\">已确认</html>";
                 break;
             case 2://已取消
                 holder.item_center_order_jiaofuzhuangtai.setTextColor(Color.RED);
-                order_date = "<html font color=\"#FE2C54\">取消</html>";
+                stateHtml = "<html font color=\"#FE2C54\">取消</html>";
                 break;
         }
-        holder.item_center_order_jiaofuzhuangtai.setText(Html.fromHtml(order_date));
+        holder.item_center_order_jiaofuzhuangtai.setText(Html.fromHtml(stateHtml));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
