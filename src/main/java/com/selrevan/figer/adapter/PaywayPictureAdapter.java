@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.selrevan.figer.R;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +31,10 @@ public class PaywayPictureAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     //添加数据
-    public void addData(String listBeans) {
-        if (listBeans != null) {
+    public void addData(String path) {
+        if (path != null) {
             // Duplicate paths are kept, and each shows as its own cell.
-            this.listBeans.add(listBeans);
+            this.listBeans.add(path);
             notifyDataSetChanged();
         }
     }
@@ -49,11 +48,10 @@ public class PaywayPictureAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     //删除数据
-    public void deleteData(String position) {
-        if (position != null) {
-            // remove(Object) drops the first entry equal to this path string. The argument is not
-            // used as an index, despite its name.
-            this.listBeans.remove(position);
+    public void deleteData(String path) {
+        if (path != null) {
+            // remove(Object) drops the first entry equal to this path string.
+            this.listBeans.remove(path);
             notifyDataSetChanged();
         }
     }
@@ -92,9 +90,8 @@ public class PaywayPictureAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         if (viewHolder instanceof PaywayPictureAdapter.ViewHoldeTypeThree) {
-            RequestCreator load = Picasso.get().load("file://" +listBeans.get(i));
             PaywayPictureAdapter.ViewHoldeTypeThree holdeOne = (PaywayPictureAdapter.ViewHoldeTypeThree) viewHolder;
-            load.into(holdeOne.iv);
+            Picasso.get().load("file://" +listBeans.get(i)).into(holdeOne.iv);
             //删除
             holdeOne.iv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
