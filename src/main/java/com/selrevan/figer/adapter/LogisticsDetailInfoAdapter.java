@@ -59,15 +59,15 @@ public class LogisticsDetailInfoAdapter extends BaseAdapter {
         // Every call inflates a fresh row. convertView is never reused, so no state carries over
         // between rows.
         View view = mContext.getLayoutInflater().inflate(R.layout.item_order_detail_list, null);
-        TextView title = (TextView) view.findViewById(R.id.item_order_detail_list_title);
-        ImageView imageView = (ImageView) view.findViewById(R.id.item_order_detail_list_img);
-        TextView cjNum = (TextView) view.findViewById(R.id.sal_price);
-        TextView cjPrice = (TextView) view.findViewById(R.id.cj_price);
-        TextView barrels = (TextView) view.findViewById(R.id.tv_fahuo);
-        TextView boxes = (TextView) view.findViewById(R.id.tv_qinashou);
-        TextView sendNum = (TextView) view.findViewById(R.id.sendNum);
-        TextView siginedNum = (TextView) view.findViewById(R.id.siginedNum);
-        TextView priceNum = (TextView) view.findViewById(R.id.item_order_detail_list_price_num);
+        TextView title = view.findViewById(R.id.item_order_detail_list_title);
+        ImageView imageView = view.findViewById(R.id.item_order_detail_list_img);
+        TextView salPrice = view.findViewById(R.id.sal_price);
+        TextView cjPrice = view.findViewById(R.id.cj_price);
+        TextView sentCount = view.findViewById(R.id.tv_fahuo);
+        TextView receivedCount = view.findViewById(R.id.tv_qinashou);
+        TextView sendNum = view.findViewById(R.id.sendNum);
+        TextView siginedNum = view.findViewById(R.id.siginedNum);
+        TextView priceNum = view.findViewById(R.id.item_order_detail_list_price_num);
         LogisticsInfoEntity.ItemsBean itemsBean = saleOrderItemsBean.get(position);
         title.setText(itemsBean.getProductName());
         // The int cast drops any fraction, so 2.7 shows as 2.
@@ -78,8 +78,8 @@ public class LogisticsDetailInfoAdapter extends BaseAdapter {
             // A null picture string throws inside the try block. The image view then keeps
             // whatever its layout sets.
             String url = itemsBean.getProductPic();
-            String[] test = url.split(",");
-            Picasso.get().load(test[0]).error(R.drawable.no_img).into(imageView);
+            String[] urls = url.split(",");
+            Picasso.get().load(urls[0]).error(R.drawable.no_img).into(imageView);
         } catch (Exception e) {
         }
         priceNum.setText((int) itemsBean.getNum() + "");
@@ -87,8 +87,8 @@ public class LogisticsDetailInfoAdapter extends BaseAdapter {
         // These two views repeat the received and sent counts without labels. The sent count is
         // again cut to an int.
         try {
-            boxes.setText(itemsBean.getRecipientsNum() + "");
-            barrels.setText((int) itemsBean.getSendNum() + "");
+            receivedCount.setText(itemsBean.getRecipientsNum() + "");
+            sentCount.setText((int) itemsBean.getSendNum() + "");
         } catch (Exception ex) {
         }
         return view;
