@@ -61,12 +61,12 @@ public class GoPaymentAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Every call inflates a fresh row and looks up all views again.
-        View inflate = mContext.getLayoutInflater().inflate(R.layout.item_order_detail_list, null);
-        TextView item_order_detail_list_title = (TextView) inflate.findViewById(R.id.item_order_detail_list_title);
-        ImageView item_order_detail_list_img = (ImageView) inflate.findViewById(R.id.item_order_detail_list_img);
-        TextView sal_price = (TextView) inflate.findViewById(R.id.sal_price);
-        TextView cj_price = (TextView) inflate.findViewById(R.id.cj_price);
-        TextView item_order_detail_list_price_num = (TextView) inflate.findViewById(R.id.item_order_detail_list_price_num);
+        View view = mContext.getLayoutInflater().inflate(R.layout.item_order_detail_list, null);
+        TextView item_order_detail_list_title = view.findViewById(R.id.item_order_detail_list_title);
+        ImageView item_order_detail_list_img = view.findViewById(R.id.item_order_detail_list_img);
+        TextView sal_price = view.findViewById(R.id.sal_price);
+        TextView cj_price = view.findViewById(R.id.cj_price);
+        TextView item_order_detail_list_price_num = view.findViewById(R.id.item_order_detail_list_price_num);
         OrderListEntity.RecordsBean.OrderItemsBean data = saleOrderItemsBean.get(position);
 
         item_order_detail_list_title.setText(data.getProductName());
@@ -78,6 +78,6 @@ public class GoPaymentAdapter extends BaseAdapter {
         sal_price.setText("销售价：￥" + data.getPrice());
         cj_price.setText("成交价：￥" + data.getPrice());
 
-        return inflate;
+        return view;
     }
 }
