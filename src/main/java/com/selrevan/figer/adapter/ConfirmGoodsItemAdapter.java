@@ -85,16 +85,16 @@ public class ConfirmGoodsItemAdapter extends BaseAdapter {
             // New rows get a ViewHold kept in the view tag; recycled rows reuse it.
             convertView = View.inflate(context, R.layout.item_confirm_goods_layout, null);
             holder = new ViewHold();
-            holder.iv_product_name = (TextView) convertView.findViewById(R.id.iv_product_name);
-            holder.orderNum = (TextView) convertView.findViewById(R.id.orderNum);
-            holder.completedCount = (TextView) convertView.findViewById(R.id.completedCount);
+            holder.iv_product_name = convertView.findViewById(R.id.iv_product_name);
+            holder.orderNum = convertView.findViewById(R.id.orderNum);
+            holder.completedCount = convertView.findViewById(R.id.completedCount);
 
-            holder.tv_productCount = (EditText) convertView.findViewById(R.id.tv_productCount);
-            holder.tv_productToPrice = (TextView) convertView.findViewById(R.id.tv_productToPrice);
-            holder.tv_product_rule = (TextView) convertView.findViewById(R.id.tv_product_rule);
-            holder.product_tag = (TextView) convertView.findViewById(R.id.product_tag);
-            holder.iv_product = (ImageView) convertView.findViewById(R.id.iv_product);
-            holder.receivedCount = (TextView) convertView.findViewById(R.id.receivedCount);
+            holder.tv_productCount = convertView.findViewById(R.id.tv_productCount);
+            holder.tv_productToPrice = convertView.findViewById(R.id.tv_productToPrice);
+            holder.tv_product_rule = convertView.findViewById(R.id.tv_product_rule);
+            holder.product_tag = convertView.findViewById(R.id.product_tag);
+            holder.iv_product = convertView.findViewById(R.id.iv_product);
+            holder.receivedCount = convertView.findViewById(R.id.receivedCount);
 
             convertView.setTag(holder);
         } else {
