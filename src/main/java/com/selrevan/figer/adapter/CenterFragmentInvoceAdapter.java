@@ -41,8 +41,7 @@ public class CenterFragmentInvoceAdapter extends RecyclerView.Adapter<CenterFrag
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(mLayoutInflater.inflate(R.layout.item_center_invoice, parent, false));
-        return viewHolder;
+        return new ViewHolder(mLayoutInflater.inflate(R.layout.item_center_invoice, parent, false));
     }
 
     @Override

@@ -44,8 +44,7 @@ public class CenterFragmentOrderAdapter extends RecyclerView.Adapter<CenterFragm
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(mLayoutInflater.inflate(R.layout.item_center_order, parent, false));
-        return viewHolder;
+        return new ViewHolder(mLayoutInflater.inflate(R.layout.item_center_order, parent, false));
     }
 
     @Override

@@ -39,8 +39,7 @@ public class LogisticsDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void setData(LogistInfoEntity logistInfoEntity) {
         this.infoEntitys.clear();
         if (logistInfoEntity != null) {
-            List<InfoEntity> tempPEntities = GsonUtil.GsonToList(logistInfoEntity.getLogisticsDetail(), InfoEntity.class);
-            this.infoEntitys.addAll(tempPEntities);
+            this.infoEntitys.addAll(GsonUtil.GsonToList(logistInfoEntity.getLogisticsDetail(), InfoEntity.class));
         }
         notifyDataSetChanged();
     }

@@ -41,8 +41,7 @@ public class OrderIngisticsAdapter extends RecyclerView.Adapter<OrderIngisticsAd
     @Override
     public OrderIngisticsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.item_order_detail_layout, parent, false);
-        OrderIngisticsAdapter.ViewHolder holder = new OrderIngisticsAdapter.ViewHolder(view);
-        return holder;
+        return new OrderIngisticsAdapter.ViewHolder(view);
     }
 
     @Override
