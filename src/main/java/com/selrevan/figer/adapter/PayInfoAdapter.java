@@ -41,15 +41,15 @@ public class PayInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Copies Data into the adapter's own list and recomputes alreadyMoney from it. A null Data
+     * Copies data into the adapter's own list and recomputes alreadyMoney from it. A null data
      * clears the list and leaves the sum at zero.
      */
-    public void setData(List<PaymentSaveEntity> Data) {
+    public void setData(List<PaymentSaveEntity> data) {
         payInfoEntities.clear();
         // The sum is reset before adding, so repeated setData calls do not accumulate.
         alreadyMoney = BigDecimal.ZERO;
-        if (Data != null) {
-            payInfoEntities.addAll(Data);
+        if (data != null) {
+            payInfoEntities.addAll(data);
             for (int i = 0; i < payInfoEntities.size(); i++) {
                 alreadyMoney = alreadyMoney.add(BigDecimal.valueOf(payInfoEntities.get(i).getPayAmmount()));
             }

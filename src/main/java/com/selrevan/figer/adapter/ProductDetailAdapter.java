@@ -120,6 +120,6 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public interface ItemOnClick {
-        void itemOnClick(int Pos, List<HomeProductEntity.ProductsBean> listBeans);
+        void itemOnClick(int pos, List<HomeProductEntity.ProductsBean> listBeans);
     }
 }
