@@ -74,7 +74,7 @@ public class OrderDetalListAdapter extends BaseAdapter {
         // Any failure getting the picture (null value, empty list) falls back to the no_img
         // placeholder. Only the first comma-separated URL is shown.
         try{
-            String imgs = orderItemsBean.getProductPic().toString();
+            String imgs = orderItemsBean.getProductPic();
             String[] split = imgs.split(",");
             Picasso.get().load(""+split[0]).error(R.drawable.no_img).into(item_order_detail_list_img);
         }catch (Exception e){
