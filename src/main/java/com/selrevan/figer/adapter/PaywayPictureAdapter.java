@@ -68,10 +68,8 @@ public class PaywayPictureAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RecyclerView.ViewHolder viewHolder = null;
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_payway_picture_layout, null);
-        viewHolder = new PaywayPictureAdapter.ViewHoldeTypeThree(inflate);
-        return viewHolder;
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_payway_picture_layout, null);
+        return new PaywayPictureAdapter.ViewHoldeTypeThree(view);
     }
 
     class ViewHoldeTypeThree extends RecyclerView.ViewHolder {
