@@ -78,7 +78,7 @@ public class HomePageInnerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         ((ContentViewHolder) holder).iv_product.getLayoutParams().width = realWidth;
 
-        ((ContentViewHolder) holder).iv_product.getLayoutParams().height = (int) (((float) realWidth / 280f) * 120f);
+        ((ContentViewHolder) holder).iv_product.getLayoutParams().height = (int) ((realWidth / 280f) * 120f);
 
         ((ContentViewHolder) holder).iv_product.setLayoutParams(((ContentViewHolder) holder).iv_product.getLayoutParams());
 
