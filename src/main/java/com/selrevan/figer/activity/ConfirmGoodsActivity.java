@@ -120,8 +120,8 @@ public class ConfirmGoodsActivity extends BaseActivity implements ConfirmGoodsIt
         tv_status = headView.findViewById(R.id.tv_status);
         View footView = LayoutInflater.from(this).inflate(R.layout.item_confirm_goods_foot_layout, null);
         ry_picture = footView.findViewById(R.id.ry_picture);
-        tv_addPicture = (TextView) footView.findViewById(R.id.tv_addPicture);
-        tv_reMark = (EditText) footView.findViewById(R.id.tv_reMark);
+        tv_addPicture = footView.findViewById(R.id.tv_addPicture);
+        tv_reMark = footView.findViewById(R.id.tv_reMark);
         lv_list.addHeaderView(headView);
         lv_list.addFooterView(footView);
         // Needs ry_picture and tv_addPicture from the footer, so it must run after the lookups

@@ -58,7 +58,7 @@ public class MsgLoginActivity extends BaseActivity implements View.OnClickListen
         //显示视图
         setContentView(R.layout.activity_msg_login);
         //设置用户名输入框 监听事件
-        etUsername = (EditText) findViewById(R.id.login_et_username);
+        etUsername = findViewById(R.id.login_et_username);
         etUsername.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             //设置用户名获取焦点
             @Override
@@ -72,7 +72,7 @@ public class MsgLoginActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         });
-        etPassword = (EditText) findViewById(R.id.login_et_password);
+        etPassword = findViewById(R.id.login_et_password);
         etPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -92,7 +92,7 @@ public class MsgLoginActivity extends BaseActivity implements View.OnClickListen
         btnRegister.setOnClickListener(this);
         btn_msg = findViewById(R.id.message_login);
         btn_msg.setOnClickListener(this);
-        tvYzm = (TextView) findViewById(R.id.getYzm);
+        tvYzm = findViewById(R.id.getYzm);
         tvYzm.setOnClickListener(this);
         initData();
     }

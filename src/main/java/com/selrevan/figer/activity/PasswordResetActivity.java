@@ -43,13 +43,13 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password_reset);
-        et_phone = (EditText) findViewById(R.id.et_phone);
-        et_Yzm = (EditText) findViewById(R.id.et_Yzm);
-        etNew1 = (EditText) findViewById(R.id.password_reset_et_new1);
-        etNew2 = (EditText) findViewById(R.id.password_reset_et_new2);
+        et_phone = findViewById(R.id.et_phone);
+        et_Yzm = findViewById(R.id.et_Yzm);
+        etNew1 = findViewById(R.id.password_reset_et_new1);
+        etNew2 = findViewById(R.id.password_reset_et_new2);
         btnBack = findViewById(R.id.address_list_top_back);
-        tv_yzm = (TextView) findViewById(R.id.tvYzm);
-        tv_tittle = (TextView) findViewById(R.id.tv_tittle);
+        tv_yzm = findViewById(R.id.tvYzm);
+        tv_tittle = findViewById(R.id.tv_tittle);
         btnConfirm = findViewById(R.id.password_reset_btn_confirm);
         tv_tittle.setText("密码重置");
         btnBack.setOnClickListener(this);

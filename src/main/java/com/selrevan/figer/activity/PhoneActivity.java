@@ -22,7 +22,7 @@ public class PhoneActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone);
 
-        tvMsg = (TextView) findViewById(R.id.phone_tv_msg);
+        tvMsg = findViewById(R.id.phone_tv_msg);
         tvMsg.setText(getIntent().getStringExtra("msg"));
         btnCall = findViewById(R.id.phone_btn_call);
         btnCall.setOnClickListener(this);

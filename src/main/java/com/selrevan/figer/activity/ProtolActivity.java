@@ -27,7 +27,7 @@ public class ProtolActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_protol);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         if (getIntent().getIntExtra("type", 0) == 0) {
             webView.loadUrl(Config.PROTOL_URL);
         } else {

@@ -66,14 +66,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         btnPasswordReset.setOnClickListener(this);
         btnExit = findViewById(R.id.setting_btn_exit);
         btnExit.setOnClickListener(this);
-        tv_tittle = (TextView) findViewById(R.id.tv_tittle);
+        tv_tittle = findViewById(R.id.tv_tittle);
         tv_tittle.setText("设置");
-        tvTagNew = (TextView) findViewById(R.id.setting_tag_new);
+        tvTagNew = findViewById(R.id.setting_tag_new);
         if (TextUtils.isEmpty(NewApk.versionName)) {
             tvTagNew.setVisibility(View.GONE);
         }
 
-        tvVersion = (TextView) findViewById(R.id.setting_version);
+        tvVersion = findViewById(R.id.setting_version);
         getAppLocalVersion(SettingActivity.this);
         btnUpdate = findViewById(R.id.setting_btn_update);
         btnUpdate.setOnClickListener(this);

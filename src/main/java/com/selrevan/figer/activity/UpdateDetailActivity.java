@@ -23,9 +23,9 @@ public class UpdateDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_detail);
-        tvTitle = (TextView) findViewById(R.id.update_detail_title);
-        tvDate = (TextView) findViewById(R.id.update_detail_date);
-        tvDesc = (TextView) findViewById(R.id.update_detail_desc);
+        tvTitle = findViewById(R.id.update_detail_title);
+        tvDate = findViewById(R.id.update_detail_date);
+        tvDesc = findViewById(R.id.update_detail_desc);
         btnBack = findViewById(R.id.update_detail_back);
         btnUpdate = findViewById(R.id.update_detail_update);
         tvTitle.setText("V" + NewApk.versionName);
