@@ -111,7 +111,7 @@ public class ProductDetailActivity1 extends BaseActivity implements View.OnClick
     /**
      * Index of the SKU currently shown in the detail fields and used for cart and order actions.
      */
-    private int flag=0;
+    private int skuIndex=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -192,11 +192,11 @@ public class ProductDetailActivity1 extends BaseActivity implements View.OnClick
                                         .start();
 
 
-                                // flag is 0 on first load, so the first SKU is shown. Any
+                                // skuIndex is 0 on first load, so the first SKU is shown. Any
                                 // exception in this block is swallowed and leaves the page
                                 // unfilled.
                                 productDetailAdapter.setData(data.getData().getSkuList());
-                                initPosData(flag);
+                                initPosData(skuIndex);
                             }
                         } catch (Exception e) {
 
@@ -228,25 +228,25 @@ public class ProductDetailActivity1 extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Fills every detail field from the SKU at index flag. It needs productDetailEntity to be
-     * loaded, and flag must be a valid index into its SKU list.
+     * Fills every detail field from the SKU at index skuIndex. It needs productDetailEntity to be
+     * loaded, and skuIndex must be a valid index into its SKU list.
      */
-    private void initPosData(int flag ) {
-    if(productDetailEntity.getSkuList().get(flag).getWithTax()==1){
+    private void initPosData(int skuIndex ) {
+    if(productDetailEntity.getSkuList().get(skuIndex).getWithTax()==1){
         product_tax.setText("含税");
     }else {
         product_tax.setText("不含税");
     }
-   product_detail_decription.setText(productDetailEntity.getSkuList().get(flag).getSkuTitle());
-    product_detail_unit.setText("/" + productDetailEntity.getSkuList().get(flag).getMinUnit());
-    product_detail_price.setText("￥" + MathUtils.keepBigToDem(productDetailEntity.getSkuList().get(flag).getSalePrice()));
-    product_detail_name.setText("商品名称：" + productDetailEntity.getSkuList().get(flag).getSkuTitle());
-    product_detail_number.setText("商品编号：" + productDetailEntity.getSkuList().get(flag).getProductNo());
-    product_detail_widget.setText("重量：" + productDetailEntity.getSkuList().get(flag).getSize());
-    if(productDetailEntity.getSkuList().get(flag).getSize()==null){
+   product_detail_decription.setText(productDetailEntity.getSkuList().get(skuIndex).getSkuTitle());
+    product_detail_unit.setText("/" + productDetailEntity.getSkuList().get(skuIndex).getMinUnit());
+    product_detail_price.setText("￥" + MathUtils.keepBigToDem(productDetailEntity.getSkuList().get(skuIndex).getSalePrice()));
+    product_detail_name.setText("商品名称：" + productDetailEntity.getSkuList().get(skuIndex).getSkuTitle());
+    product_detail_number.setText("商品编号：" + productDetailEntity.getSkuList().get(skuIndex).getProductNo());
+    product_detail_widget.setText("重量：" + productDetailEntity.getSkuList().get(skuIndex).getSize());
+    if(productDetailEntity.getSkuList().get(skuIndex).getSize()==null){
         product_detail_rule.setText("规格型号：无");
     }else{
-        product_detail_rule.setText("规格型号：" + productDetailEntity.getSkuList().get(flag).getSize());
+        product_detail_rule.setText("规格型号：" + productDetailEntity.getSkuList().get(skuIndex).getSize());
 
     }
 
@@ -265,7 +265,7 @@ public class ProductDetailActivity1 extends BaseActivity implements View.OnClick
         // and tables fit the width. For example, "<img src=a>" becomes "<img
         // style='max-width:100%;height:auto;' src=a>".
         String unEncodeHtmlText = "<style>*{padding: 0;margin: 0}#webview_content_wrapper{margin: 10px 15px 0 15px;} p{color: #333333;line-height: 2em;font-size:12px;opacity: 1;} img {margin-top: 13px;margin-bottom: 15px;width: 100%;}</style>" +
-                "<body><div id='webview_content_wrapper'>" + productDetailEntity.getSkuList().get(flag).getProductInfo().replace("<img", "<img style='max-width:100%;height:auto;'").replace("<table", "<table style=\"max-width:100%;font-size:12px\"").replace("<th", "<th width=auto") + "</div></body>";
+                "<body><div id='webview_content_wrapper'>" + productDetailEntity.getSkuList().get(skuIndex).getProductInfo().replace("<img", "<img style='max-width:100%;height:auto;'").replace("<table", "<table style=\"max-width:100%;font-size:12px\"").replace("<th", "<th width=auto") + "</div></body>";
         webView.getSettings().setLoadWithOverviewMode(true);
 //设置此属性，可任意比例缩放
         webView.getSettings().setSupportZoom(true);
@@ -284,14 +284,14 @@ public class ProductDetailActivity1 extends BaseActivity implements View.OnClick
 
     }
 
-    product_detail_pp.setText("品牌：" + productDetailEntity.getSkuList().get(flag).getBrandName());
+    product_detail_pp.setText("品牌：" + productDetailEntity.getSkuList().get(skuIndex).getBrandName());
     tv_computerName.setText("厂家：" + productDetailEntity.getSupplierName());
     tv_place.setText("地区：" + (productDetailEntity.getSupplierAddress() == null ? "" : productDetailEntity.getSupplierAddress()));
     try {
         stockCount.setVisibility(View.VISIBLE);
 
         // A null stock is shown as 0. For example, stock "12" with unit "箱" gives "(当前库存数量12箱)".
-        stockCount.setText("(" + "当前库存数量" + (productDetailEntity.getSkuList().get(flag).getStock()==null?"0":productDetailEntity.getSkuList().get(flag).getStock()) +productDetailEntity.getSkuList().get(flag).getMinUnit()+")");
+        stockCount.setText("(" + "当前库存数量" + (productDetailEntity.getSkuList().get(skuIndex).getStock()==null?"0":productDetailEntity.getSkuList().get(skuIndex).getStock()) +productDetailEntity.getSkuList().get(skuIndex).getMinUnit()+")");
     }catch (Exception e){
 
     }
@@ -302,9 +302,9 @@ public class ProductDetailActivity1 extends BaseActivity implements View.OnClick
     public void itemOnClick(int position, List<HomeProductEntity.ProductsBean> list) {
         // Exactly one SKU is marked selected, the one at position. productNum is not reset, so the
         // chosen quantity carries over to the new SKU.
-        this.flag=position;
+        this.skuIndex=position;
         for (int i = 0; i < productDetailAdapter.getListBeans().size(); i++) {
-            if (flag == i) {
+            if (skuIndex == i) {
                 productDetailAdapter.getListBeans().get(i).setSelected(1);
             } else {
                 productDetailAdapter.getListBeans().get(i).setSelected(0);
@@ -328,7 +328,7 @@ try {
     // The stock string is parsed as a Double. Once productNum reaches it, productNum is not
     // increased. For example, with stock "5" and productNum 5, nothing changes. A null or
     // non-numeric stock throws, and the click is ignored.
-    if (productNum>=Double.valueOf(productDetailEntity.getSkuList().get(flag).getStock())) {
+    if (productNum>=Double.valueOf(productDetailEntity.getSkuList().get(skuIndex).getStock())) {
         return;
     }
 } catch (Exception e) {
@@ -337,7 +337,7 @@ try {
                 productNum++;
   // The count is kept on the SKU object as well as in productNum, because the order page reads it
   // from there.
-  productDetailEntity.getSkuList().get(flag).setCount(productNum);
+  productDetailEntity.getSkuList().get(skuIndex).setCount(productNum);
                 item_cart_list_num.setText(productNum + "");
                 break;
             case R.id.item_cart_list_sub:
@@ -349,7 +349,7 @@ try {
         productNum=1;
   return;
     }
-  productDetailEntity.getSkuList().get(flag).setCount(productNum);
+  productDetailEntity.getSkuList().get(skuIndex).setCount(productNum);
     item_cart_list_num.setText(productNum + "");
 }catch (Exception e){
 
@@ -362,12 +362,12 @@ try {
                         // A non-positive stock blocks the order. If parsing throws, only a null
                         // stock is reported as empty. Any other unparsable value falls through to
                         // the order steps.
-                        if (Double.valueOf(productDetailEntity.getSkuList().get(flag).getStock())<=0){
+                        if (Double.valueOf(productDetailEntity.getSkuList().get(skuIndex).getStock())<=0){
                             ToastUtils.showToast("当前物品库存为空！");
                             return;
                         }
                     } catch (Exception e) {
-                        if (productDetailEntity.getSkuList().get(flag).getStock()==null){
+                        if (productDetailEntity.getSkuList().get(skuIndex).getStock()==null){
                             ToastUtils.showToast("当前物品库存为空！");
                             return;
                         }
@@ -387,12 +387,12 @@ try {
                 // Not logged in sends the user to login instead of adding to the cart.
                 if(SPUtils.getIsLogin()){
                     try {
-                        if (Double.valueOf(productDetailEntity.getSkuList().get(flag).getStock())<=0){
+                        if (Double.valueOf(productDetailEntity.getSkuList().get(skuIndex).getStock())<=0){
                             ToastUtils.showToast("当前物品库存为空！");
                             return;
                         }
                     } catch (Exception e) {
-                        if (productDetailEntity.getSkuList().get(flag).getStock()==null){
+                        if (productDetailEntity.getSkuList().get(skuIndex).getStock()==null){
                             ToastUtils.showToast("当前物品库存为空！");
                             return;
                         }
@@ -431,8 +431,8 @@ try {
             case 2:
                 // The quantity is written onto the SKU before the SKU is passed on, so the order
                 // page receives the chosen count.
-                productDetailEntity.getSkuList().get(flag).setCount(productNum);
-                OrderActivity.startOtherActivity(this, productDetailEntity.getSkuList().get(flag));
+                productDetailEntity.getSkuList().get(skuIndex).setCount(productNum);
+                OrderActivity.startOtherActivity(this, productDetailEntity.getSkuList().get(skuIndex));
                 break;
             case 3:
                 showDialow1(this,"您还未完成企业认证审核,请先去完成认证再下单。");
@@ -457,8 +457,8 @@ try {
 
         addDtosEntity = new AddDtosEntity();
         try {
-            addDtosEntity.setPrice(productDetailEntity.getSkuList().get(flag).getSalePrice());
-            addDtosEntity.setProductId(productDetailEntity.getSkuList().get(flag).getId());
+            addDtosEntity.setPrice(productDetailEntity.getSkuList().get(skuIndex).getSalePrice());
+            addDtosEntity.setProductId(productDetailEntity.getSkuList().get(skuIndex).getId());
             addDtosEntity.setNum(productNum);
             list.add(addDtosEntity);
         }catch (Exception e){
@@ -477,8 +477,8 @@ try {
                     CartUtils.getInstance().getShoppingCartList(new HttpSuccess() {
                         @Override
                         public void onSucess(String status, String msg) {
-                            CartUtils.getInstance().compareToId(productDetailEntity.getSkuList().get(flag).getProductNo());
-                            if(!CartUtils.getInstance().compareToId(productDetailEntity.getSkuList().get(flag).getProductNo())){
+                            CartUtils.getInstance().compareToId(productDetailEntity.getSkuList().get(skuIndex).getProductNo());
+                            if(!CartUtils.getInstance().compareToId(productDetailEntity.getSkuList().get(skuIndex).getProductNo())){
                                 containsCount++;
                             }
 
