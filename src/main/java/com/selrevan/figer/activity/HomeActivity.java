@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Main screen with four bottom tabs over a paged container. Page indexes 0 to 3 follow the order
- * in setfargment and the cases in setCurrentFragment.
+ * in setFragments and the cases in setCurrentFragment.
  */
 public class HomeActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.home_fragment_container)
@@ -149,10 +149,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // A limit of 3 keeps all four pages alive while switching tabs.
         viewpager.setOffscreenPageLimit(3);
         viewpager.setNoScroll(true);
-        viewpager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), setfargment()));
+        viewpager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), setFragments()));
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Index i must match the page order in setfargment. Each case selects exactly one bottom tab.
+     * Index i must match the page order in setFragments. Each case selects exactly one bottom tab.
      * Any other value does nothing.
      */
     private void setCurrentFragment(int i) {
@@ -229,7 +229,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    private List<Fragment> setfargment() {
+    private List<Fragment> setFragments() {
         list = new ArrayList<>();
 
         list.add(new HomepageFragment());

@@ -89,13 +89,13 @@ public class SearchListActivity extends BaseActivity implements ItemOnClickListe
         // setCurrentFragment.
         viewpager.setOffscreenPageLimit(3);
         viewpager.setNoScroll(true);
-        viewpager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), setfargment()));
+        viewpager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), setFragments()));
     }
 
 
     /**
      * Page 0 is HistoryOrNetSearchFragment and page 1 is ProductListFragment, following the order
-     * in setfargment. Other indices are ignored.
+     * in setFragments. Other indices are ignored.
      */
     private void setCurrentFragment(int index){
         switch (index) {
@@ -111,7 +111,7 @@ public class SearchListActivity extends BaseActivity implements ItemOnClickListe
     }
 
 
-    private List<Fragment> setfargment(){
+    private List<Fragment> setFragments(){
         list = new ArrayList<>();
         // classNo is read here, so initView must run before initData, which branches on it. A
         // missing extra gives null, which TextUtils.isEmpty treats as empty.
