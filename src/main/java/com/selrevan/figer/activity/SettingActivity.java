@@ -252,7 +252,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             }
                             if (result.getData() != null) {
                                 SPUtils.saveObject(SettingActivity.this, "userInfoEntity", result.getData());
-                                checkStatus = Integer.valueOf(SPUtils.getuserInfoEntity().getBuyerState());
+                                checkStatus = SPUtils.getuserInfoEntity().getBuyerState();
                             } else {
                                 ToastUtils.showToast(result.getMsg());
                             }
