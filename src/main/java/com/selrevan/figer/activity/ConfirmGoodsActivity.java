@@ -78,7 +78,6 @@ public class ConfirmGoodsActivity extends BaseActivity implements ConfirmGoodsIt
     EditText tv_reMark;
     private PaywayPictureAdapter paywayPictureAdapter;
 
-    double d;
     private RxPermissions permissions;
     private int REQUEST_CODE_CHOOSE = 1;  //请求码
     private int MAX_SELECTABLE = 1;     //最大图片选择数
@@ -312,7 +311,7 @@ public class ConfirmGoodsActivity extends BaseActivity implements ConfirmGoodsIt
             if (data != null) {
                 Uri uri = data.getData();
                 String path = uri.getPath();
-                List<String> aa = new ArrayList<>();
+                List<String> pathList = new ArrayList<>();
                 // The gallery returns a content Uri, so the DATA column is queried to get a file
                 // path that File can open for the upload.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
@@ -330,7 +329,7 @@ public class ConfirmGoodsActivity extends BaseActivity implements ConfirmGoodsIt
                 }
                 Log.e("tag", "" + picturePath);
                 try {
-                    aa.add(picturePath);
+                    pathList.add(picturePath);
                     // The adapter holds local file paths, and these are what get uploaded.
                     paywayPictureAdapter.addData(picturePath);
                 } catch (Exception e) {
@@ -391,7 +390,7 @@ public class ConfirmGoodsActivity extends BaseActivity implements ConfirmGoodsIt
      * Strings or the cast throws. Then adds one part per path under key, each compressed by
      * CompressImgUtils before sending.
      */
-    private List<MultipartBody.Part> getMultipartPart(String key, Map<String, Object> map, List<String> managementImageList) {
+    private List<MultipartBody.Part> getMultipartPart(String key, Map<String, Object> map, List<String> paths) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (map != null) {
             Set<String> keys = map.keySet();
@@ -399,8 +398,8 @@ public class ConfirmGoodsActivity extends BaseActivity implements ConfirmGoodsIt
                 builder.addFormDataPart(s, (String) map.get(s));
             }
         }
-        for (int i = 0; i < managementImageList.size(); i++) {
-            File file = new File(managementImageList.get(i));
+        for (int i = 0; i < paths.size(); i++) {
+            File file = new File(paths.get(i));
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), CompressImgUtils.press(this, file));
             builder.addFormDataPart(key, CompressImgUtils.press(this, file).getName(), body);
         }

@@ -46,10 +46,10 @@ public class InquiryLogisticsActivity extends BaseActivity {
      * The value is stored with putSerializable, but initData reads it with getStringExtra. This
      * works because the value is a String under the same key.
      */
-    public static void startOtherActivity(Activity activity, String data) {
+    public static void startOtherActivity(Activity activity, String busiBillNo) {
         Intent intent = new Intent(activity, InquiryLogisticsActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("busiBillNo", data);
+        bundle.putSerializable("busiBillNo", busiBillNo);
         intent.putExtras(bundle);
         activity.startActivity(intent);
     }

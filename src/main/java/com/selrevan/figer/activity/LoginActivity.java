@@ -132,23 +132,23 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
 
                     @Override
-                    protected void onSuccess(BaseData<String> loginResponseEntityBaseData) {
+                    protected void onSuccess(BaseData<String> data) {
                         try {
-                            if (loginResponseEntityBaseData.getData() != null) {
-                                BaseApplication.setToken(loginResponseEntityBaseData.getData());
-                                SPUtils.put("token",loginResponseEntityBaseData.getData());
+                            if (data.getData() != null) {
+                                BaseApplication.setToken(data.getData());
+                                SPUtils.put("token",data.getData());
                                 userLoginEntity.setPassword(null);
                                 SPUtils.saveObject(BaseApplication.getAppContext(), "user", userLoginEntity);
                                 getInfo();
-                                BaseApplication.setToken(loginResponseEntityBaseData.getData());
+                                BaseApplication.setToken(data.getData());
                                 SPUtils.putIsLogin(true);
                             } else {
 
-                                if (loginResponseEntityBaseData.getCode().equals("501")) {
+                                if (data.getCode().equals("501")) {
                                     ToastUtils.showToast("token过期，请重新登录！");
                                     return;
                                 }
-                                ToastUtils.showToast(loginResponseEntityBaseData.getMsg());
+                                ToastUtils.showToast(data.getMsg());
                             }
                         } catch (Exception e) {
 

@@ -41,7 +41,6 @@ public class LogisticsDetailInfoActivity extends BaseActivity {
      */
     private List<LogisticsInfoEntity.ItemsBean> itemsBeans = new ArrayList<>();
 
-    double d;
     LogisticsDetailInfoAdapter logisticsDetailInfoAdapter;
     private LogisticsInfoEntity logisticsInfoEntity;
 
@@ -139,29 +138,29 @@ public class LogisticsDetailInfoActivity extends BaseActivity {
 
         }
 
-        BigDecimal t = new BigDecimal("0");
+        BigDecimal totalPrice = new BigDecimal("0");
 
-        int k = 0, s = 0, q = 0;
+        int totalNum = 0, sentNum = 0, receivedNum = 0;
         // Totals cover every item, not only the rows currently shown. The cast to int applies to
         // each running sum.
         for (int i = 0; i < logisticsInfoEntity.getItems().size(); i++) {
-            k = (int) (k + logisticsInfoEntity.getItems().get(i).getNum());
-            s = (int) (s + logisticsInfoEntity.getItems().get(i).getSendNum());
-            q = q + logisticsInfoEntity.getItems().get(i).getRecipientsNum();
+            totalNum = (int) (totalNum + logisticsInfoEntity.getItems().get(i).getNum());
+            sentNum = (int) (sentNum + logisticsInfoEntity.getItems().get(i).getSendNum());
+            receivedNum = receivedNum + logisticsInfoEntity.getItems().get(i).getRecipientsNum();
             // A null total is set to zero on the item itself, so the entity is changed in place.
             if (logisticsInfoEntity.getItems().get(i).getTotal() == null) {
                 logisticsInfoEntity.getItems().get(i).setTotal(new BigDecimal("0"));
             }
             BigDecimal total = logisticsInfoEntity.getItems().get(i).getTotal();
-            t = t.add(total);
+            totalPrice = totalPrice.add(total);
         }
-        productCount.setText("共" + k + "件");
-        tol_price.setText("￥" + MathUtils.keepBigToDem(t));
-        tv_sended.setText(s + "");
-        tv_qianshou.setText(q + "");
+        productCount.setText("共" + totalNum + "件");
+        tol_price.setText("￥" + MathUtils.keepBigToDem(totalPrice));
+        tv_sended.setText(sentNum + "");
+        tv_qianshou.setText(receivedNum + "");
         // The pending count is num minus sendNum minus recipientsNum. For example, 10, 6 and 3
         // show 1.
-        tv_daishou.setText((k - s - q) + "");
+        tv_daishou.setText((totalNum - sentNum - receivedNum) + "");
     }
 
     private void initView() {

@@ -281,8 +281,8 @@ public class MoreProductActivity extends BaseSearchBarActivity implements Search
     }
 
     @Override
-    public void onItemOnClick(int vp, String product_id) {
-        ProductDetailActivity.startSelf(this, adapter.getItem(vp).getId());
+    public void onItemOnClick(int position, String productId) {
+        ProductDetailActivity.startSelf(this, adapter.getItem(position).getId());
     }
 
     @Override

@@ -105,8 +105,8 @@ public class MsgLoginActivity extends BaseActivity implements View.OnClickListen
         mContext = this;
         loading_dialog = new LoadingDialog(this);
         // When an object is saved under "user", both input fields are set to empty text.
-        Object userLoginEntityfocus = NetSPUtils.getObject(this, "user");
-        if (userLoginEntityfocus != null) {
+        Object savedUser = NetSPUtils.getObject(this, "user");
+        if (savedUser != null) {
             etUsername.setText("");
             etPassword.setText("");
         }

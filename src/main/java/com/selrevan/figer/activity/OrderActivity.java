@@ -223,11 +223,11 @@ public class OrderActivity extends BaseActivity implements ItemOnClickListener, 
      * Copies the recipient fields into the request, then hands the list and address to the adapter
      * for display.
      */
-    private void initAddress(List<ProductItemEntity.CartVOSBean> mCourseTitles, AddressEntity addressEntity) {
+    private void initAddress(List<ProductItemEntity.CartVOSBean> cartVOSBeans, AddressEntity addressEntity) {
         orderRequestEntity1.setAddress(addressEntity.getAddress());
         orderRequestEntity1.setMobile(addressEntity.getMobile());
         orderRequestEntity1.setMan(addressEntity.getMan());
-        orderAdapter.setCartVOSBeanList(mCourseTitles, addressEntity);
+        orderAdapter.setCartVOSBeanList(cartVOSBeans, addressEntity);
     }
 
 

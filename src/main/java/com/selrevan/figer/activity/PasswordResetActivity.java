@@ -34,7 +34,7 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
     View btnConfirm;
 
     MyCountDownTimer myCountDownTimer;
-    private String strNew1, strNew2, etPhone, encode;
+    private String strNew1, strNew2, phone, smsCode;
     Toast toast;
 
     private ResetPwdEntity resetPwdEntity;
@@ -67,21 +67,21 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
                 update();
                 break;
             case R.id.tvYzm:
-                String s = et_phone.getText().toString().trim();
+                String mobile = et_phone.getText().toString().trim();
                 // A new 60 s timer with 1 s ticks, driving tv_yzm, is built on every tap, after the
                 // earlier one is cancelled, including taps that fail validation; it is only started
                 // once the number passes.
                 if (myCountDownTimer != null) myCountDownTimer.cancel();
                 myCountDownTimer = new MyCountDownTimer(60 * 1000, 1000, tv_yzm);
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(mobile)) {
                     ToastUtils.showToast("请填写手机号！");
-                } else if (!MobileSignUtils.isMobileNO(s)) {
+                } else if (!MobileSignUtils.isMobileNO(mobile)) {
                     ToastUtils.showToast("请填写正确手机号！");
                 } else {
                     // The countdown starts before the request, so it runs even when sending the
                     // code fails.
                     myCountDownTimer.start();
-                    getYzm(s);
+                    getYzm(mobile);
                 }
                 break;
             default:
@@ -95,11 +95,11 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
      * password count toward its length.
      */
     private boolean check() {
-        etPhone = et_phone.getText().toString();
-        encode = et_Yzm.getText().toString().trim();
+        phone = et_phone.getText().toString();
+        smsCode = et_Yzm.getText().toString().trim();
         strNew1 = etNew1.getText().toString();
         strNew2 = etNew2.getText().toString();
-        if (!MobileSignUtils.isMobileNO(etPhone)) {
+        if (!MobileSignUtils.isMobileNO(phone)) {
             showToast("请填写正确手机号");
             return false;
         }
@@ -127,7 +127,7 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
         }
 
         // The code is checked last, so phone and password errors show before a missing code.
-        if (TextUtils.isEmpty(encode)) {
+        if (TextUtils.isEmpty(smsCode)) {
             showToast("请填写验证码");
             return false;
         }
@@ -150,7 +150,7 @@ public class PasswordResetActivity extends BaseActivity implements View.OnClickL
     private void update() {
         if (!check()) return;
         RxHttpUtils.createApi(ApiService.class)
-                .reset(etPhone, strNew1, encode)
+                .reset(phone, strNew1, smsCode)
                 .compose(Transformer.<BaseData<Object>>switchSchedulers(null))
                 .subscribe(new CommonObserver<BaseData<Object>>() {
                     @Override

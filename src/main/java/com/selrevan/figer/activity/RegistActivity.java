@@ -88,17 +88,17 @@ public class RegistActivity extends BaseActivity {
                         ProtolActivity.startActivity(this,0);
                         break;
                 case R.id.getYzm:
-                    String s_getYzm=edt_phone.getText().toString().trim();
+                    String mobile=edt_phone.getText().toString().trim();
                     // Each tap builds a new 60-second timer with 1-second ticks for the getYzm
                     // view, but it is only started once a phone number is present.
                     myCountDownTimer= new MyCountDownTimer(60*1000, 1000,getYzm);
-                    if(TextUtils.isEmpty(s_getYzm)){
+                    if(TextUtils.isEmpty(mobile)){
                         ToastUtils.showToast("请填写手机号！");
                     }else{
                         // The countdown starts before the request is sent, so it keeps running
                         // even if the SMS request fails.
                         myCountDownTimer.start();
-                        getYzm(s_getYzm);
+                        getYzm(mobile);
                     }
 
                     break;
