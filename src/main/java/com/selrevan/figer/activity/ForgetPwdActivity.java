@@ -114,7 +114,7 @@ public class ForgetPwdActivity extends BaseActivity {
             }
             RxHttpUtils
                     .createApi(ApiService.class)
-                    .modifyPhone(modifyPwdEntity.getOriPwd(), modifyPwdEntity.getNewPwd())
+                    .modifyPwd(modifyPwdEntity.getOriPwd(), modifyPwdEntity.getNewPwd())
                     .compose(Transformer.<BaseData<Object>>switchSchedulers(loading_dialog))
                     .subscribe(new CommonObserver<BaseData<Object>>() {
                         @Override

@@ -270,7 +270,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/app/user/v2/pwd/modify")
     @Headers({"Accept: application/json"})
-    Observable<BaseData<Object>> modifyPhone(@Field("oriPwd") String oriPwd,@Field("newPwd") String newPwd);
+    Observable<BaseData<Object>> modifyPwd(@Field("oriPwd") String oriPwd,@Field("newPwd") String newPwd);
     /**
      * 找回密码
      */
