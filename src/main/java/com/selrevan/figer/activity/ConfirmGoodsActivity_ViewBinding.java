@@ -20,9 +20,9 @@ import com.selrevan.figer.R;
 public class ConfirmGoodsActivity_ViewBinding implements Unbinder {
   private ConfirmGoodsActivity target;
 
-  private View view7f08004c;
+  private View addressListTopBackView;
 
-  private View view7f08006c;
+  private View buttomBtnView;
 
   @UiThread
   public ConfirmGoodsActivity_ViewBinding(ConfirmGoodsActivity target) {
@@ -39,7 +39,7 @@ public class ConfirmGoodsActivity_ViewBinding implements Unbinder {
     target.lv_list = Utils.findRequiredViewAsType(source, R.id.order_detail_list_lv, "field 'lv_list'", ListView.class);
     target.tv_tittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tv_tittle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.address_list_top_back, "method 'onClick'");
-    view7f08004c = view;
+    addressListTopBackView = view;
     // Ignores further clicks until the main thread has handled this one, so a double tap does not
     // submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ConfirmGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.buttom_btn, "method 'onClick'");
-    view7f08006c = view;
+    buttomBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -69,9 +69,9 @@ public class ConfirmGoodsActivity_ViewBinding implements Unbinder {
     target.lv_list = null;
     target.tv_tittle = null;
 
-    view7f08004c.setOnClickListener(null);
-    view7f08004c = null;
-    view7f08006c.setOnClickListener(null);
-    view7f08006c = null;
+    addressListTopBackView.setOnClickListener(null);
+    addressListTopBackView = null;
+    buttomBtnView.setOnClickListener(null);
+    buttomBtnView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.selrevan.figer.R;
 public class ForgetPwdActivity_ViewBinding implements Unbinder {
   private ForgetPwdActivity target;
 
-  private View view7f08006a;
+  private View btnSubmitView;
 
-  private View view7f08004c;
+  private View addressListTopBackView;
 
   @UiThread
   public ForgetPwdActivity_ViewBinding(ForgetPwdActivity target) {
@@ -44,7 +44,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     target.conPwd = Utils.findRequiredViewAsType(source, R.id.conPwd, "field 'conPwd'", EditText.class);
     target.tv_tittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tv_tittle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-    view7f08006a = view;
+    btnSubmitView = view;
     // Debouncing ignores repeat taps until the main thread has handled the first, so one tap sends
     // one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.address_list_top_back, "method 'onClick'");
-    view7f08004c = view;
+    addressListTopBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -80,9 +80,9 @@ public class ForgetPwdActivity_ViewBinding implements Unbinder {
     target.tv_tittle = null;
 
     // Listeners are detached so the released views no longer call back into the activity.
-    view7f08006a.setOnClickListener(null);
-    view7f08006a = null;
-    view7f08004c.setOnClickListener(null);
-    view7f08004c = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    addressListTopBackView.setOnClickListener(null);
+    addressListTopBackView = null;
   }
 }

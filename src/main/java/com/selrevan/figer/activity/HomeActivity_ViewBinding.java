@@ -18,13 +18,13 @@ import com.selrevan.figer.fragment.CustomViewPager;
 public class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity target;
 
-  private View view741;
+  private View rlHomeView;
 
-  private View view740;
+  private View rlClassView;
 
-  private View view745;
+  private View rlShoppingView;
 
-  private View view743;
+  private View rlMineView;
 
   public HomeActivity_ViewBinding(HomeActivity target) {
     // An activity binds against its whole decor view.
@@ -43,7 +43,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.tvCartCount = Utils.findRequiredViewAsType(source, R.id.home_bottom_cart_count, "field 'tvCartCount'", TextView.class);
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.home_fragment_container, "field 'viewpager'", CustomViewPager.class);
     view = Utils.findRequiredView(source, R.id.rl_home, "method 'onClick'");
-    view741 = view;
+    rlHomeView = view;
     // The debouncing listener drops clicks that arrive too soon after another one. All four tabs
     // route to the same onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_class, "method 'onClick'");
-    view740 = view;
+    rlClassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_shopping, "method 'onClick'");
-    view745 = view;
+    rlShoppingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_mine, "method 'onClick'");
-    view743 = view;
+    rlMineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,13 +93,13 @@ public class HomeActivity_ViewBinding implements Unbinder {
     target.viewpager = null;
 
     // Removing the listeners drops their references to the activity.
-    view741.setOnClickListener(null);
-    view741 = null;
-    view740.setOnClickListener(null);
-    view740 = null;
-    view745.setOnClickListener(null);
-    view745 = null;
-    view743.setOnClickListener(null);
-    view743 = null;
+    rlHomeView.setOnClickListener(null);
+    rlHomeView = null;
+    rlClassView.setOnClickListener(null);
+    rlClassView = null;
+    rlShoppingView.setOnClickListener(null);
+    rlShoppingView = null;
+    rlMineView.setOnClickListener(null);
+    rlMineView = null;
   }
 }

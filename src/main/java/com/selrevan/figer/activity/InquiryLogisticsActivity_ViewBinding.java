@@ -18,7 +18,7 @@ import com.selrevan.figer.R;
 public class InquiryLogisticsActivity_ViewBinding implements Unbinder {
   private InquiryLogisticsActivity target;
 
-  private View view785;
+  private View addressListTopBackView;
 
   public InquiryLogisticsActivity_ViewBinding(InquiryLogisticsActivity target) {
     // An activity binds against its whole decor view.
@@ -33,7 +33,7 @@ public class InquiryLogisticsActivity_ViewBinding implements Unbinder {
     target.tv_tittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tv_tittle'", TextView.class);
     target.ry_Logistics = Utils.findRequiredViewAsType(source, R.id.ry_Logistics, "field 'ry_Logistics'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.address_list_top_back, "method 'onClick'");
-    view785 = view;
+    addressListTopBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class InquiryLogisticsActivity_ViewBinding implements Unbinder {
     target.tv_tittle = null;
     target.ry_Logistics = null;
 
-    view785.setOnClickListener(null);
-    view785 = null;
+    addressListTopBackView.setOnClickListener(null);
+    addressListTopBackView = null;
   }
 }

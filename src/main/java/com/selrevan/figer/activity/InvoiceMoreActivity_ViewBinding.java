@@ -15,7 +15,7 @@ import com.selrevan.figer.R;
 public class InvoiceMoreActivity_ViewBinding implements Unbinder {
     private InvoiceMoreActivity target;
 
-    private View view2131230796;
+    private View addressListTopBackView;
 
     public InvoiceMoreActivity_ViewBinding(InvoiceMoreActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -29,7 +29,7 @@ public class InvoiceMoreActivity_ViewBinding implements Unbinder {
         target.ry_Logistics = Utils.findRequiredViewAsType(source, R.id.ry_Logistics, "field 'ry_Logistics'", RecyclerView.class);
         target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.address_list_top_back, "method 'onClick'");
-        view2131230796 = view;
+        addressListTopBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class InvoiceMoreActivity_ViewBinding implements Unbinder {
         target.ry_Logistics = null;
         target.mSwipeRefreshLayout = null;
 
-        view2131230796.setOnClickListener(null);
-        view2131230796 = null;
+        addressListTopBackView.setOnClickListener(null);
+        addressListTopBackView = null;
     }
 }

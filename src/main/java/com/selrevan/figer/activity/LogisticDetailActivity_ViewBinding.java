@@ -14,7 +14,7 @@ import com.selrevan.figer.R;
 public class LogisticDetailActivity_ViewBinding implements Unbinder {
     private LogisticDetailActivity target;
 
-    private View view2131230807;
+    private View backView;
 
     public LogisticDetailActivity_ViewBinding(LogisticDetailActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class LogisticDetailActivity_ViewBinding implements Unbinder {
         target.tv_logistic_code = Utils.findRequiredViewAsType(source, R.id.logistic_code, "field 'tv_logistic_code'", TextView.class);
         target.ry_logist = Utils.findRequiredViewAsType(source, R.id.ry_logist, "field 'ry_logist'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
-        view2131230807 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class LogisticDetailActivity_ViewBinding implements Unbinder {
         target.tv_logistic_code = null;
         target.ry_logist = null;
 
-        view2131230807.setOnClickListener(null);
-        view2131230807 = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

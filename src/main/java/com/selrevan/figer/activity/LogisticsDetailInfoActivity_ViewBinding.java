@@ -12,7 +12,7 @@ import com.selrevan.figer.R;
 public class LogisticsDetailInfoActivity_ViewBinding implements Unbinder {
   private LogisticsDetailInfoActivity target;
 
-  private View view7f080218;
+  private View orderDetailTopBackView;
 
   /**
    * This binds against the window's decor view, so setContentView must have run before it.
@@ -28,7 +28,7 @@ public class LogisticsDetailInfoActivity_ViewBinding implements Unbinder {
     View view;
     target.lv_list = Utils.findRequiredViewAsType(source, R.id.order_detail_list_lv, "field 'lv_list'", ListView.class);
     view = Utils.findRequiredView(source, R.id.order_detail_top_back, "method 'onClick'");
-    view7f080218 = view;
+    orderDetailTopBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class LogisticsDetailInfoActivity_ViewBinding implements Unbinder {
     target.lv_list = null;
 
     // Removing the listener drops the click handler's reference to target.
-    view7f080218.setOnClickListener(null);
-    view7f080218 = null;
+    orderDetailTopBackView.setOnClickListener(null);
+    orderDetailTopBackView = null;
   }
 }

@@ -23,9 +23,9 @@ import com.selrevan.figer.R;
 public class MoreProductActivity_ViewBinding implements Unbinder {
   private MoreProductActivity target;
 
-  private View view7f080278;
+  private View rlView;
 
-  private View view7f080324;
+  private View topSearchBackView;
 
   /**
    * This binds against the decor view, so setContentView must run before ButterKnife.bind in
@@ -46,7 +46,7 @@ public class MoreProductActivity_ViewBinding implements Unbinder {
     // rl is both a field and a click target, so it is looked up once, cast, and kept for unbind.
     view = Utils.findRequiredView(source, R.id.rl, "field 'rl' and method 'onClick'");
     target.rl = Utils.castView(view, R.id.rl, "field 'rl'", RelativeLayout.class);
-    view7f080278 = view;
+    rlView = view;
     // The debouncing listener ignores repeat clicks that come in before the first one is handled.
     // A double tap on rl therefore toggles the sort only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class MoreProductActivity_ViewBinding implements Unbinder {
     target.tv_tag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
     target.swiRefresh = Utils.findRequiredViewAsType(source, R.id.swiRefresh, "field 'swiRefresh'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.top_search_back, "method 'onClick'");
-    view7f080324 = view;
+    topSearchBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,9 +86,9 @@ public class MoreProductActivity_ViewBinding implements Unbinder {
     target.swiRefresh = null;
 
     // Removing both listeners drops the handlers' references to target.
-    view7f080278.setOnClickListener(null);
-    view7f080278 = null;
-    view7f080324.setOnClickListener(null);
-    view7f080324 = null;
+    rlView.setOnClickListener(null);
+    rlView = null;
+    topSearchBackView.setOnClickListener(null);
+    topSearchBackView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.selrevan.figer.R;
 public class OrderActivity_ViewBinding implements Unbinder {
   private OrderActivity target;
 
-  private View view7f0a0223;
+  private View tvSubmitView;
 
-  private View view7f0a0053;
+  private View addressListTopBackView;
 
   public OrderActivity_ViewBinding(OrderActivity target) {
     // The window's decor view is the lookup root, so the activity's content view must be set
@@ -38,7 +38,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     // The submit view is not stored on the activity. This field keeps it only so unbind can detach
     // its listener.
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
-    view7f0a0223 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.address_list_top_back, "method 'onClick'");
-    view7f0a0053 = view;
+    addressListTopBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class OrderActivity_ViewBinding implements Unbinder {
     target.ry_order = null;
     target.tv_productToPrice = null;
 
-    view7f0a0223.setOnClickListener(null);
-    view7f0a0223 = null;
-    view7f0a0053.setOnClickListener(null);
-    view7f0a0053 = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    addressListTopBackView.setOnClickListener(null);
+    addressListTopBackView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.selrevan.figer.R;
 public class OrderDetailActivity_ViewBinding implements Unbinder {
   private OrderDetailActivity target;
 
-  private View view7f0a0053;
+  private View addressListTopBackView;
 
   public OrderDetailActivity_ViewBinding(OrderDetailActivity target) {
     // The decor view is the root, so setContentView must come before binding, as in onCreate.
@@ -31,7 +31,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.order_detail_list_lv = Utils.findRequiredViewAsType(source, R.id.order_detail_list_lv, "field 'order_detail_list_lv'", ListView.class);
     target.tv_tittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tv_tittle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.address_list_top_back, "method 'onClick'");
-    view7f0a0053 = view;
+    addressListTopBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.order_detail_list_lv = null;
     target.tv_tittle = null;
 
-    view7f0a0053.setOnClickListener(null);
-    view7f0a0053 = null;
+    addressListTopBackView.setOnClickListener(null);
+    addressListTopBackView = null;
   }
 }

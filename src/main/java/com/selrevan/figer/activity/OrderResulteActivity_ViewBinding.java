@@ -18,11 +18,11 @@ import com.selrevan.figer.R;
 public class OrderResulteActivity_ViewBinding implements Unbinder {
   private OrderResulteActivity target;
 
-  private View view7f0a0261;
+  private View tvRetrayView;
 
-  private View view7f0a0250;
+  private View tvBackHomeView;
 
-  private View view7f0a0053;
+  private View addressListTopBackView;
 
   public OrderResulteActivity_ViewBinding(OrderResulteActivity target) {
     // Uses the window's decor view as root, so the activity must call setContentView before
@@ -41,7 +41,7 @@ public class OrderResulteActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_retray, "field 'tv_retray' and method 'onClick'");
     target.tv_retray = Utils.castView(view, R.id.tv_retray, "field 'tv_retray'", TextView.class);
     // Kept so unbind can detach the listener from this exact view.
-    view7f0a0261 = view;
+    tvRetrayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class OrderResulteActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_back_home, "field 'tv_back_home' and method 'onClick'");
     target.tv_back_home = Utils.castView(view, R.id.tv_back_home, "field 'tv_back_home'", TextView.class);
-    view7f0a0250 = view;
+    tvBackHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class OrderResulteActivity_ViewBinding implements Unbinder {
     target.tv_loser = Utils.findRequiredViewAsType(source, R.id.tv_loser, "field 'tv_loser'", TextView.class);
     target.tv_suc = Utils.findRequiredViewAsType(source, R.id.tv_suc, "field 'tv_suc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.address_list_top_back, "method 'onClick'");
-    view7f0a0053 = view;
+    addressListTopBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,11 +95,11 @@ public class OrderResulteActivity_ViewBinding implements Unbinder {
 
     // Each listener captures the activity. Removing them before dropping the references stops the
     // views from holding the activity after unbind.
-    view7f0a0261.setOnClickListener(null);
-    view7f0a0261 = null;
-    view7f0a0250.setOnClickListener(null);
-    view7f0a0250 = null;
-    view7f0a0053.setOnClickListener(null);
-    view7f0a0053 = null;
+    tvRetrayView.setOnClickListener(null);
+    tvRetrayView = null;
+    tvBackHomeView.setOnClickListener(null);
+    tvBackHomeView = null;
+    addressListTopBackView.setOnClickListener(null);
+    addressListTopBackView = null;
   }
 }
