@@ -289,7 +289,6 @@ public class ProductDetailActivity extends BaseActivity {
                                 ToastUtils.showToast("身份验证过期，请重新登录");
                                 return;
                             }
-                            productDetailEntity = new ProductDetailEntity();
                             productDetailEntity = data.getData();
                             // With no stock the button is relabelled and made unclickable; any
                             // other stock value re-enables it.

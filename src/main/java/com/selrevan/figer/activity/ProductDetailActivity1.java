@@ -177,7 +177,6 @@ public class ProductDetailActivity1 extends BaseActivity implements View.OnClick
                                 ToastUtils.showToast("身份验证过期，请重新登录");
 
                             } else {
-                                productDetailEntity = new ProductDetailEntity1();
                                 productDetailEntity = data.getData();
 
                                 // pictureUrl holds comma-separated URLs, and each one becomes a
