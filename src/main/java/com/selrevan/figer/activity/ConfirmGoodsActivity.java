@@ -34,6 +34,7 @@ import com.selrevan.figer.http.Config;
 import com.selrevan.figer.utils.CompressImgUtils;
 import com.selrevan.figer.utils.ConsertObjectUtil;
 import com.selrevan.figer.utils.ToastUtils;
+import com.selrevan.figer.utils.SystemUtil;
 import com.selrevan.networklibrary.RxHttpUtils;
 import com.selrevan.networklibrary.bean.BaseData;
 import com.selrevan.networklibrary.interceptor.Transformer;
@@ -318,15 +319,7 @@ public class ConfirmGoodsActivity extends BaseActivity implements ConfirmGoodsIt
                 // No row, no DATA column or no path leaves picturePath null, and addData skips it.
                 Cursor cursor = getContentResolver().query(data.getData(),
                         filePathColumn, null, null, null);
-                String picturePath = null;
-                try {
-                    if (cursor != null && cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
-                    }
-                } finally {
-                    if (cursor != null) cursor.close();
-                }
+                String picturePath = SystemUtil.firstString(cursor, filePathColumn[0], null);
                 Log.e("tag", "" + picturePath);
                 try {
                     pathList.add(picturePath);

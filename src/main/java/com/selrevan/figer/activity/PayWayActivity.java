@@ -38,6 +38,7 @@ import com.selrevan.figer.utils.CompressImgUtils;
 import com.selrevan.figer.utils.ConsertObjectUtil;
 import com.selrevan.figer.utils.PointLengthFilter;
 import com.selrevan.figer.utils.ToastUtils;
+import com.selrevan.figer.utils.SystemUtil;
 import com.selrevan.networklibrary.RxHttpUtils;
 import com.selrevan.networklibrary.bean.BaseData;
 import com.selrevan.networklibrary.interceptor.Transformer;
@@ -426,14 +427,7 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
                 // null, which addData skips.
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(originalUri, proj, null, null, null);
-                String imgPath = null;
-                try {
-                    if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) >= 0) {
-                        imgPath = cursor.getString(cursor.getColumnIndex(proj[0]));
-                    }
-                } finally {
-                    if (cursor != null) cursor.close();
-                }
+                String imgPath = SystemUtil.firstString(cursor, proj[0], null);
                 Log.e("tag", "" + imgPath);
                 try {
                     pathList.add(imgPath);

@@ -2,6 +2,7 @@ package com.selrevan.figer.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.Cursor;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,6 +13,20 @@ public class SystemUtil {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (focus != null && imm != null)
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+    }
+
+    /**
+     * The first row's value of the column, or the fallback when there is no cursor, no row or no
+     * such column. The cursor is closed.
+     */
+    public static String firstString(Cursor cursor, String column, String fallback) {
+        if (cursor == null) return fallback;
+        try {
+            int columnIndex = cursor.getColumnIndex(column);
+            return cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : fallback;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**

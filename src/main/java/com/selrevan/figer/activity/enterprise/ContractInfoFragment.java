@@ -25,6 +25,7 @@ import com.selrevan.figer.bean.EnterpriseEntity;
 import com.selrevan.figer.http.ApiService;
 import com.selrevan.figer.http.Config;
 import com.selrevan.figer.utils.ToastUtils;
+import com.selrevan.figer.utils.SystemUtil;
 import com.selrevan.networklibrary.RxHttpUtils;
 import com.selrevan.networklibrary.bean.BaseData;
 import com.selrevan.networklibrary.interceptor.Transformer;
@@ -172,15 +173,7 @@ public class ContractInfoFragment extends Fragment {
             // path is used.
             Cursor cursor = getActivity().getContentResolver().query(selectImg, filePathColumn, null, null, null);
             //地址
-            try {
-                // Reads the first row only; one picked image gives one row.
-                if (cursor != null && cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    if (columnIndex >= 0) path = cursor.getString(columnIndex);
-                }
-            } finally {
-                if (cursor != null) cursor.close();
-            }
+            path = SystemUtil.firstString(cursor, filePathColumn[0], path);
             try {
                 // One path per pick, so each upload sends exactly one file part.
                 imgPathList.add(path);

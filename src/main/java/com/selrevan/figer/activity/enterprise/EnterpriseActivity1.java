@@ -29,6 +29,7 @@ import com.selrevan.figer.utils.CompressImgUtils;
 import com.selrevan.figer.utils.ConsertObjectUtil;
 import com.selrevan.figer.utils.IDUtils;
 import com.selrevan.figer.utils.SPUtils;
+import com.selrevan.figer.utils.SystemUtil;
 import com.selrevan.networklibrary.RxHttpUtils;
 import com.selrevan.networklibrary.bean.BaseData;
 import com.selrevan.networklibrary.interceptor.Transformer;
@@ -217,15 +218,7 @@ public class EnterpriseActivity1 extends BaseActivity {
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             ContentResolver contentResolver = getContentResolver();
             Cursor c = contentResolver.query(selectedImage, filePathColumns, null, null, null);
-            String imagePath = data.getData().getPath();
-            try {
-                if (c != null && c.moveToFirst()) {
-                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                    if (columnIndex >= 0) imagePath = c.getString(columnIndex);
-                }
-            } finally {
-                if (c != null) c.close();
-            }
+            String imagePath = SystemUtil.firstString(c, filePathColumns[0], data.getData().getPath());
             // Errors while building or starting the upload are only logged, and the screen stays
             // as it was.
             try {

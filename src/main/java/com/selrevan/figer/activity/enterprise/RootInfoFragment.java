@@ -25,6 +25,7 @@ import com.selrevan.figer.bean.EnterpriseEntity;
 import com.selrevan.figer.fragment.BaseFragment;
 import com.selrevan.figer.http.ApiService;
 import com.selrevan.figer.http.Config;
+import com.selrevan.figer.utils.SystemUtil;
 import com.selrevan.networklibrary.RxHttpUtils;
 import com.selrevan.networklibrary.bean.BaseData;
 import com.selrevan.networklibrary.interceptor.Transformer;
@@ -202,16 +203,7 @@ public class RootInfoFragment extends BaseFragment {
                 Uri pictureUri = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getActivity().getContentResolver().query(pictureUri, filePathColumn, null, null, null);
-                String picturePath = data.getData().getPath();
-                try {
-                    // Only the first row is read, since the pick returns a single image.
-                    if (cursor != null && cursor.moveToFirst()) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        if (columnIndex >= 0) picturePath = cursor.getString(columnIndex);
-                    }
-                } finally {
-                    if (cursor != null) cursor.close();
-                }
+                String picturePath = SystemUtil.firstString(cursor, filePathColumn[0], data.getData().getPath());
 
                 try {
                     // The list holds exactly one path. Any exception thrown while starting the
