@@ -181,9 +181,8 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
         // layout defaults.
         try {
             // Remaining amount is the order amount minus the amount already paid, e.g. 100 - 30 =
-            // 70, taken in BigDecimal so that 69 - 52.24 shows 16.76. The pay field starts at this
-            // full balance.
-            BigDecimal left = BigDecimal.valueOf(recordsBean.getOrderAmount()).subtract(BigDecimal.valueOf(recordsBean.getPayAmount()));
+            // 70. The pay field starts at this full balance.
+            BigDecimal left = remainingBalance();
             tv_syje.setText(left + "");
             recordsBean.getLogisticsCost();
             edt_widget.setText(left + "");
@@ -243,6 +242,11 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
 
     }
 
+    /** The order amount less what is already paid, in BigDecimal so that 69 - 52.24 is 16.76. */
+    private BigDecimal remainingBalance() {
+        return BigDecimal.valueOf(recordsBean.getOrderAmount()).subtract(BigDecimal.valueOf(recordsBean.getPayAmount()));
+    }
+
     /**
      * 提交
      */
@@ -269,7 +273,7 @@ public class PayWayActivity extends BaseActivity implements CustomDatePickerDial
         // BigDecimal. With 70 remaining, 70 passes and 70.01 is rejected. Non-numeric text makes
         // new BigDecimal throw.
         if (!TextUtils.isEmpty(edt_widget.getText().toString())) {
-            if (new BigDecimal(edt_widget.getText().toString().trim()).compareTo(BigDecimal.valueOf(recordsBean.getOrderAmount()).subtract(BigDecimal.valueOf(recordsBean.getPayAmount()))) > 0) {
+            if (new BigDecimal(edt_widget.getText().toString().trim()).compareTo(remainingBalance()) > 0) {
                 ToastUtils.showToast("支付金额应小于剩余支付金额");
                 isClick = true;
                 return;
