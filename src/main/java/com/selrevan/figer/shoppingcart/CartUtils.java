@@ -15,6 +15,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -249,12 +250,12 @@ public class CartUtils {
         // item of its group is checked, so a partly checked group keeps its header.
         List<ProductItemEntity.CartVOSBean> list = new ArrayList<>();
         if (cartVOSBeans !=null){
+            Set<String> checkedGroups = new HashSet<>();
+            for (ProductItemEntity.CartVOSBean b : cartVOSBeans) {
+                if (b.getChecked() && !b.isTitle()) checkedGroups.add(b.getSupplyName());
+            }
             for (int i = 0; i< cartVOSBeans.size(); i++){
-                boolean groupChecked = false;
-                for (ProductItemEntity.CartVOSBean b : cartVOSBeans) {
-                    groupChecked |= b.getChecked() && !b.isTitle() && b.getSupplyName().equals(cartVOSBeans.get(i).getSupplyName());
-                }
-                if (cartVOSBeans.get(i).getChecked() || (cartVOSBeans.get(i).isTitle() && groupChecked)){
+                if (cartVOSBeans.get(i).getChecked() || (cartVOSBeans.get(i).isTitle() && checkedGroups.contains(cartVOSBeans.get(i).getSupplyName()))){
                     list.add(cartVOSBeans.get(i));
                 }
             }
