@@ -192,11 +192,7 @@ public class CatalogJobsTest extends JobTestBase {
         MoreProductActivity more = start(MoreProductActivity.class, startedBy(a -> MoreProductActivity.LanchActivity(a, "1")));
         assertEquals("商户", text(more.getWindow().getDecorView(), R.id.tv_tag));
         RecyclerView rows = more.findViewById(R.id.ry_search);
-        long merchant = server.products().stream().filter(k -> k.selfSupport.equals("1")).count();
-        waitUntil("merchant goods", () -> rows.getAdapter().getItemCount() == merchant);
-        for (String title : rows(rows, R.id.tv_productContract)) {
-            assertEquals("1", skuByTitle(title).selfSupport);
-        }
+        waitForMerchantGoodsOnly(rows);
         type(more, R.id.top_search_text, "扳手");
         ((EditText) more.findViewById(R.id.top_search_text)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("search", () -> rows.getAdapter().getItemCount() == 1);
@@ -219,11 +215,7 @@ public class CatalogJobsTest extends JobTestBase {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(2));
         assertEquals("商户", text(list.getWindow().getDecorView(), R.id.drop));
-        long merchant = server.products().stream().filter(k -> k.selfSupport.equals("1")).count();
-        waitUntil("merchant filter", () -> rows.getAdapter().getItemCount() == merchant);
-        for (String title : rows(rows, R.id.tv_productContract)) {
-            assertEquals("1", skuByTitle(title).selfSupport);
-        }
+        waitForMerchantGoodsOnly(rows);
         Catalog.Sku second = skuByTitle(text(boundRow(rows, 1), R.id.tv_productContract));
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = nextStarted(list);
@@ -340,7 +332,6 @@ public class CatalogJobsTest extends JobTestBase {
 
     // ---- helpers ----
 
-    /** The intent that a screen's own start method builds. */
     /** Opens the detail of a standard product the way a list row does and waits for its fields. */
     static ProductDetailActivity1 openDetail(String stdProductNo) {
         ProductDetailActivity1 detail = start(ProductDetailActivity1.class,
@@ -398,6 +389,15 @@ public class CatalogJobsTest extends JobTestBase {
 
     static Catalog.Sku sku(String productNo) {
         return server.products().stream().filter(k -> k.productNo.equals(productNo)).findFirst().get();
+    }
+
+    /** Waits until the list holds as many rows as the server has merchant SKUs, each of them one. */
+    static void waitForMerchantGoodsOnly(RecyclerView rows) {
+        long merchant = server.products().stream().filter(k -> k.selfSupport.equals("1")).count();
+        waitUntil("merchant goods", () -> rows.getAdapter().getItemCount() == merchant);
+        for (String title : rows(rows, R.id.tv_productContract)) {
+            assertEquals("1", skuByTitle(title).selfSupport);
+        }
     }
 
     static Catalog.Sku skuByTitle(String title) {
